@@ -1,0 +1,21 @@
+package app.cache
+
+import android.content.Context
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.first
+
+/**
+ * 通用 DataStore 读取工具
+ */
+class CacheReader(private val context: Context) {
+
+    /**
+     * 读取离线缓存中指定键的值，不存在时返回 null
+     */
+    suspend fun loadValue(key: String): Any? {
+        // Keys are typed as strings, so only string entries are found.
+        val dataKey = stringPreferencesKey(key)
+        // Reads one snapshot of the store; a missing key yields null.
+        return context.cacheDataStore.data.first()[dataKey]
+    }
+}

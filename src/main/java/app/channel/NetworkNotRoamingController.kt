@@ -1,0 +1,28 @@
+package app.channel
+
+import app.constraints.ConstraintTracker
+import app.constraints.NetworkState
+import app.util.ConstraintSpec
+import app.util.Log
+
+internal class NetworkNotRoamingController(tracker: ConstraintTracker) :
+    ConstraintController(tracker) {
+    override val priority: Int = 7
+
+    /**
+     * Only specs whose network type is 4 match.
+     */
+    override fun matchesState(spec: ConstraintSpec) = spec.network.networkType == 4
+
+    /**
+     * The state must be a NetworkState; any other type throws ClassCastException.
+     */
+    override fun matchesValue(state: Any): Boolean {
+        state as NetworkState
+        return !state.isConnected || !state.isNotRoaming
+    }
+
+    companion object {
+        private val TAG = Log.tagWithPrefix("NetworkNotRoamingCtrlr")
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat
+
+import androidx.compose.runtime.MutableState
+import chat.ChatRepository
+import chat.PollConversationsFlow
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun ConnectionPoller(
+    repository: ChatRepository,
+    connectionState: MutableState<Boolean>
+) {
+    // Polls every 8000 ms; each emitted value replaces the connection state directly.
+    var flow = PollConversationsFlow(repository, 8000L)
+    val collector = FlowCollector<Boolean> { connected ->
+        run {
+            connectionState.value = connected
+        }
+    }
+    flow.collect(collector)
+}

@@ -1,0 +1,30 @@
+package app.companion.post
+
+import com.cdcn.data.model.Dazi
+import androidx.compose.runtime.MutableState
+import app.remote.RemoteRepository
+
+/**
+ * Loads a [Dazi] by [requestId] and publishes it to [resultState]:
+ *   1. set [loadingState] = true
+ *   2. call [RemoteRepository.fetchDazi]([requestId])
+ *   3. on success: assign the returned [Dazi] to [resultState]
+ *   4. in every case: set [loadingState] = false
+ */
+internal class DaziFetchTask(
+    private val repository: RemoteRepository,
+    private val requestId: String,
+    private val loadingState: MutableState<Boolean>,
+    private val resultState: MutableState<Dazi?>,
+) {
+    suspend fun run(): Unit {
+        loadingState.value = true
+        val result = repository.fetchDazi(requestId)
+        // On failure resultState keeps its previous value and the error is dropped.
+        if (result.isSuccess) {
+            // getOrThrow cannot throw here, because isSuccess was checked first.
+            resultState.value = result.getOrThrow()
+        }
+        loadingState.value = false
+    }
+}

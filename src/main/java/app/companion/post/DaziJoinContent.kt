@@ -1,0 +1,81 @@
+package app.companion.post
+
+import com.cdcn.data.model.Dazi
+import app.remote.RemoteRepository
+import app.ui.components.appButtonColors
+import app.ui.theme.ColorPalette
+import app.util.ComposeHelpers
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Renders nothing until the dazi has loaded, and nothing while hidden is true.
+ */
+@Composable
+fun DaziJoinBar(
+    dazi: MutableState<Dazi?>,
+    hidden: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+    joining: MutableState<Boolean>,
+    onJoin: () -> Unit,
+    scope: CoroutineScope,
+    repository: RemoteRepository,
+    daziId: String
+) {
+    val value = dazi.value
+    // The bar appears only once the dazi is loaded and it is not hidden
+    if (value != null && !hidden.value) {
+        Surface(color = MaterialTheme.colorScheme.surface, shadowElevation = 4.dp) {
+            DaziJoinContent(
+                dazi = value,
+                loading = loading,
+                joining = joining,
+                onJoin = onJoin,
+                scope = scope,
+                repository = repository,
+                daziId = daziId
+            )
+        }
+    }
+}
+
+@Composable
+private fun DaziJoinContent(
+    dazi: Dazi,
+    loading: MutableState<Boolean>,
+    joining: MutableState<Boolean>,
+    onJoin: () -> Unit,
+    scope: CoroutineScope,
+    repository: RemoteRepository,
+    daziId: String
+) {
+    // The button is disabled while a request is in flight, after a successful join, or once
+    // currentCount reaches maxParticipants, e.g. 5 of 5.
+    Button(
+        onClick = {
+            onJoin()
+            scope.launch { ComposeHelpers.joinDaziAction(repository, daziId, loading, joining) }
+        },
+        modifier = Modifier.fillMaxWidth().padding(16.dp).height(50.dp),
+        enabled = !loading.value && !joining.value && dazi.maxParticipants > dazi.currentCount,
+        shape = RoundedCornerShape(12.dp),
+        colors = appButtonColors(if (joining.value) ColorPalette.disabled else ColorPalette.primary)
+    ) {
+        PublishScreen(
+            loading = loading,
+            joining = joining,
+            dazi = dazi
+        )
+    }
+}

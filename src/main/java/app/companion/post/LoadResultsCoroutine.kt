@@ -1,0 +1,46 @@
+package app.companion.post
+
+import androidx.compose.runtime.MutableState
+import app.remote.RemoteRepository
+
+/**
+ * 拉取列表：mode 为真且查询非空时按查询拉取，否则拉取默认列表；失败时写入错误信息。
+ */
+suspend fun loadResults(
+	mode: Boolean,
+	repo: RemoteRepository,
+	loading: MutableState<Boolean>,
+	refreshing: MutableState<Boolean>,
+	errorText: MutableState<String?>,
+	query: MutableState<String>,
+	map: MutableState<List<Any?>>,
+) {
+	// Only an already set loading flag stays as the visible indicator; otherwise the refresh
+	// indicator is shown.
+	if (loading.value) {
+		loading.value = true
+	} else {
+		refreshing.value = true
+	}
+	// Cleared before the request so an old message does not remain beside fresh results.
+	errorText.value = null
+
+	val result: Result<List<Any?>>
+	// A blank query falls back to the default list even when mode is true.
+	if (mode && !query.value.isBlank()) {
+		result = repo.fetchRewards(query.value)
+	} else {
+		result = repo.fetchProfile()
+	}
+
+	val error = result.exceptionOrNull()
+	if (error == null) {
+		map.value = result.getOrThrow() as List<Any?>
+	} else {
+		errorText.value = error.message
+	}
+
+	// Both flags are cleared whatever the outcome.
+	loading.value = false
+	refreshing.value = false
+}

@@ -1,0 +1,164 @@
+package app.companion.post
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.category.CategoryCatalog
+import app.remote.RemoteRepository
+import app.theme.ColorPalette
+
+val districtOptions: List<String> = listOf(
+	"锦江区", "青羊区", "武侯区", "金牛区", "成华区", "高新区", "天府新区", "龙泉驿区",
+)
+
+val genderOptions: List<String> = listOf(
+	"不限", "仅女生", "仅男生", "比例均衡",
+)
+
+@Composable
+fun PublishScreen(repo: RemoteRepository, onBack: () -> Unit, onPublished: (String) -> Unit) {
+	// Starts on the catalog's first item; this throws if the catalog is empty.
+	val categoryText = remember { mutableStateOf(CategoryCatalog.allItems.first()) }
+	val isPublic = remember { mutableStateOf(false) }
+	val titleText = remember { mutableStateOf("") }
+	val nameText = remember { mutableStateOf("") }
+	val phoneText = remember { mutableStateOf("") }
+	// Initial district and gender are the first entries of their option lists, so those lists must
+	// not be empty.
+	val districtText = remember { mutableStateOf(districtOptions.first()) }
+	val addressText = remember { mutableStateOf("") }
+	val descriptionText = remember { mutableStateOf("") }
+	val timeText = remember { mutableStateOf("19:00") }
+	// Float state holders avoid boxing for the two slider values.
+	val priceDp = remember { mutableFloatStateOf(100f) }
+	val spacingDp = remember { mutableFloatStateOf(4f) }
+	val genderText = remember { mutableStateOf(genderOptions.first()) }
+	val certifiedOnly = remember { mutableStateOf(false) }
+	val overnightOpen = remember { mutableStateOf(false) }
+	val genderSelected = remember { mutableStateOf(false) }
+	val scope = rememberCoroutineScope()
+
+	// A typed title is mapped to a catalog category; an empty result falls back to the selected category.
+	val resolvedCategory = remember(categoryText.value, getIsPublic(isPublic), titleText.value) {
+		var resolved: String
+		if (getIsPublic(isPublic)) {
+			val typedTitle = titleText.value
+			// A blank title is checked against the selected category instead, so validation always
+			// receives a non-blank name whenever a category is set.
+			resolved = CategoryCatalog.validateName(if (typedTitle.isBlank()) categoryText.value else typedTitle).name
+			// The catalog may return a blank name; the selected category is then used so the
+			// result is never blank from this branch.
+			if (resolved.isBlank()) {
+				resolved = categoryText.value
+			}
+		} else {
+			// With the public switch off, the typed title never affects the category.
+			resolved = categoryText.value
+		}
+		resolved
+	}
+
+	// Keyed on the resolved name, so an edit that resolves to the same category does not start a
+	// new fetch and a changed category cancels the running one.
+	LaunchedEffect(resolvedCategory) {
+		FetchOrdersAction(resolvedCategory, genderSelected, phoneText)
+	}
+
+	Scaffold(
+		topBar = { ScreenContent(onBack) },
+		content = {
+			FetchProfileContinuation(
+				isPublic,
+				categoryText,
+				titleText,
+				nameText,
+				resolvedCategory,
+				phoneText,
+				genderSelected,
+				districtText,
+				addressText,
+				descriptionText,
+				timeText,
+				priceDp,
+				spacingDp,
+				genderText,
+				certifiedOnly,
+				overnightOpen,
+				scope,
+				repo,
+				onPublished
+			)
+		}
+	)
+}
+
+fun getTitleText(state: MutableState<String>): String {
+	return state.value as String
+}
+
+fun getDistrictText(state: MutableState<String>): String {
+	return state.value as String
+}
+
+fun getNameText(state: MutableState<String>): String {
+	return state.value as String
+}
+
+fun getPhoneText(state: MutableState<String>): String {
+	return state.value as String
+}
+
+fun getAddressText(state: MutableState<String>): String {
+	return state.value as String
+}
+
+fun getPriceText(state: MutableState<String>): String {
+	return state.value as String
+}
+
+fun getDescriptionText(state: MutableState<String>): String {
+	return state.value as String
+}
+
+fun getPriceDp(state: MutableFloatState): Float {
+	return state.floatValue
+}
+
+fun getSpacingDp(state: MutableFloatState): Float {
+	return state.floatValue
+}
+
+fun getContactText(state: MutableState<String>): String {
+	return state.value as String
+}
+
+fun getIsPublic(state: MutableState<Boolean>): Boolean {
+	return state.value as Boolean
+}
+
+fun getTimeText(state: MutableState<String>): String {
+	return state.value as String
+}
+
+@Composable
+fun RequiredLabel(text: String, required: Boolean = false) {
+	Row(modifier = Modifier.padding(bottom = 8.dp)) {
+		Text(text = text, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+		if (required) {
+			Text(text = " *", color = ColorPalette.Accent, fontWeight = FontWeight.Bold)
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package app.companion.post
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.util.Icons
+import app.compose.ColorPalette
+
+/**
+ * Content lambdas used by the post screens: icons, badges, labels and placeholder
+ * texts, selected by [index].
+ */
+@Suppress("FunctionName")
+internal class SampleContent(private val index: Int) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // Indexes 0 and 2 render the same back icon. Index 12 and any unmatched index fall through
+        // to else, which matches index 1 apart from the text.
+        when (index) {
+            0 -> Icon(Icons.back(), "返回")
+            1 -> Text(
+                text = "仅认证成都人",
+                modifier = Modifier.padding(4.dp, 1.dp),
+                color = ColorPalette.accent,
+                fontSize = 10.sp,
+            )
+            2 -> Icon(Icons.back(), "返回")
+            3 -> Text(
+                text = "自己写一个",
+                fontSize = 12.sp,
+            )
+            4 -> Text(text = "例：钓鱼搭子、飞盘搭子")
+            5 -> Text(text = "标题（至少 8 字）")
+            6 -> Text(text = "活动介绍")
+            7 -> Text(text = "具体地点")
+            8 -> Text(text = "日期")
+            9 -> Text(text = "本周六 / 2026-08-25")
+            10 -> Text(text = "时间")
+            11 -> Icon(Icons.launch(), "发起搭子")
+            else -> Text(
+                text = "仅认证",
+                modifier = Modifier.padding(4.dp, 1.dp),
+                color = ColorPalette.accent,
+                fontSize = 10.sp,
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * These shared instances bind names to fixed indexes, so renumbering the branches above
+         * changes what each one renders.
+         */
+        val ReturnButton = SampleContent(index = 0)
+        val LoginHint = SampleContent(index = 1)
+        val ReturnLabel = SampleContent(index = 2)
+        val WriteOwnHint = SampleContent(index = 3)
+        val ExampleHint = SampleContent(index = 4)
+        val TitleHint = SampleContent(index = 5)
+        val DescriptionHint = SampleContent(index = 6)
+        val LocationLabel = SampleContent(index = 7)
+        val DateLabel = SampleContent(index = 8)
+        val WeekDateLabel = SampleContent(index = 9)
+        val TimeLabel = SampleContent(index = 10)
+        val StartButton = SampleContent(index = 11)
+        val LoginOnlyHint = SampleContent(index = 12)
+    }
+}

@@ -1,0 +1,25 @@
+package app.companion.post
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.compose.ColorPalette
+
+/**
+ * Content of the TextButton that invites posting the first dazi: accent-colored
+ * text with a fixed font weight.
+ */
+@Suppress("FunctionName")
+internal object TextButtonContent {
+    /**
+     * This is declared on RowScope so it can be passed directly as a TextButton content lambda.
+     */
+    @Composable
+    fun RowScope.Content() {
+        Text(
+            text = "发起第一个搭子 +80 币",
+            color = ColorPalette.accent,
+            fontWeight = a2.l_2.j,
+        )
+    }
+}

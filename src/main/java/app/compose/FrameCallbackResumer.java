@@ -1,0 +1,40 @@
+package app.compose;
+
+import android.view.Choreographer;
+
+import function.SuspendFunction1;
+
+import helpers.ComposeHelpers;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * Choreographer callback that runs the block with the frame time in nanoseconds, then resumes the
+ * waiting coroutine with the outcome.
+ */
+public final class FrameCallbackResumer implements Choreographer.FrameCallback {
+    public final SuspendFunction1 block;
+    public final CancellableContinuation continuation;
+
+    public FrameCallbackResumer(CancellableContinuationImpl continuation, SuspendFunction1 suspendFunction1) {
+        this.continuation = continuation;
+        this.block = suspendFunction1;
+    }
+
+    @Override
+    public final void doFrame(long frameTimeNanos) {
+        CancellableContinuation continuation = this.continuation;
+        Choreographer choreographer = ChoreographerFrameClock.choreographer;
+        Object result;
+        // A failing frame block resumes the continuation with the failure.
+        try {
+            result = this.block.invoke(Long.valueOf(frameTimeNanos));
+        } catch (Throwable th) {
+            result = ComposeHelpers.createFailure(th);
+        }
+        // resumeWith runs whether the block succeeded or threw, so a throwing block does not leave
+        // the caller suspended.
+        continuation.resumeWith(result);
+    }
+}

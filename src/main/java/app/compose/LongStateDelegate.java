@@ -1,0 +1,19 @@
+package app.compose;
+
+import snapshot.Snapshots;
+
+/**
+ * getValue reads the record visible in the current snapshot. setValue narrows any Number to long.
+ */
+public interface LongStateDelegate extends MutableState, MutableStateHolder {
+    @Override
+    default Object getValue() {
+        LongStateImpl self = (LongStateImpl) this;
+        return Long.valueOf(((LongRecord) Snapshots.readable(self.first, self)).value);
+    }
+
+    @Override
+    default void setValue(Object obj) {
+        ((LongStateImpl) this).setLongValue(((Number) obj).longValue());
+    }
+}

@@ -1,0 +1,24 @@
+package app.home
+
+import app.remote.FoodShopRepository
+import androidx.compose.runtime.MutableState
+import com.cdcn.data.model.Community
+
+// Each section is filled only when its request succeeds; loading ends either way
+internal suspend fun FoodShopRepository.loadSections(
+    hotCommunities: MutableState<List<Community>>,
+    newCommunities: MutableState<List<Community>>,
+    featuredCommunities: MutableState<List<Community>>,
+    isLoading: MutableState<Boolean>,
+) {
+    // Requests run one after another; a failure leaves that list unchanged and does not stop the
+    // rest.
+    getHotFoodShops().onSuccess { hotCommunities.value = it.take(6) }
+
+    getFoodShops().onSuccess { newCommunities.value = it.take(4) }
+
+    fetchNotices().onSuccess { featuredCommunities.value = it.take(3) }
+
+    // Cleared after all three requests, whether they succeeded or failed.
+    isLoading.value = false
+}

@@ -1,0 +1,48 @@
+package app.main
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.chat2.NavigationAction
+import app.mall.ComposableScope
+import app.remote.AuthRepository
+import app.remote.FoodShopRepository
+import app.startup.StartupScreens
+import upload.StorageUploader
+import app.util.Icons
+import app.verify.VerificationService
+import owner.review.OwnerReviewService
+
+/**
+ * Both screens take item and params as untyped values; kind decides the casts, so swapped
+ * arguments throw at runtime.
+ */
+class ChatDetailRoute(
+        private val viewModel: FoodShopRepository,
+        private val item: Any,
+        private val params: Any,
+        private val navController: NavHostController,
+        private val kind: Int
+) {
+    @Composable
+    fun render(scope: ComposableScope, route: NavBackStackEntry) {
+        val h = navController
+        when {
+            kind != 0 -> Icons.ReviewScreen(
+                    viewModel = viewModel,
+                    authRepo = item as AuthRepository,
+                    reviewService = params as OwnerReviewService,
+                    postId = route.arguments?.getString("id") ?: "",
+                    onBack = NavigationAction(h, 18),
+                    onDone = NavigationAction(h, 19)
+            )
+            else -> StartupScreens.VerifyScreen(
+                    viewModel = viewModel,
+                    verificationService = item as VerificationService,
+                    uploader = params as StorageUploader,
+                    onBack = NavigationAction(h, 10),
+                    onCropConfirm = NavigationAction(h, 11)
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.main
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.chat2.NavigationAction
+import app.mall.ComposableScope
+import app.mall.ScreenLambda
+import app.startup.StartupScreens
+import chat.ChatRepository
+
+/**
+ * A non-zero kind opens a chat with a user; kind 0 shows registration.
+ */
+class ChatScreenRoute(
+        private val viewModel: ChatRepository,
+        private val navController: NavHostController,
+        private val kind: Int
+) {
+    @Composable
+    fun render(scope: ComposableScope, route: NavBackStackEntry) {
+        val h = navController
+        when {
+            kind != 0 -> StartupScreens.ChatScreen(
+                    vm = viewModel,
+                    userId = route.arguments?.getString("id") ?: "",
+                    userName = route.arguments?.getString("title") ?: "聊天",
+                    onBack = NavigationAction(h, 14)
+            )
+            else -> StartupScreens.RegisterScreen(
+                    viewModel = viewModel,
+                    onBack = NavigationAction(h, 13),
+                    onNavigateTo = ScreenLambda(15, h)
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.main
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.chat2.NavigationAction
+import app.mall.ComposableScope
+import app.route.ui.CityGuideScreens
+
+/**
+ * Any non-zero kind shows the filter screen; kind 0 shows the timeline, each with its own back
+ * action.
+ */
+class HomeRouteContent(
+        private val navController: NavHostController,
+        private val kind: Int
+) {
+    @Composable
+    fun render(scope: ComposableScope, route: NavBackStackEntry) {
+        val g = navController
+        when {
+            kind != 0 -> CityGuideScreens.FilterScreen(onBack = NavigationAction(g, 9))
+            else -> CityGuideScreens.TimelineSection(onBack = NavigationAction(g, 8))
+        }
+    }
+}

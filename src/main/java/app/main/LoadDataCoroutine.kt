@@ -1,0 +1,18 @@
+package app.main
+
+import androidx.datastore.preferences.core.edit
+import app.auth.TokenStore
+import app.remote.AuthRepository
+import app.remote.SessionEditBlock
+import app.remote.SessionStores
+
+/**
+ * Clears the saved token before editing the session store, so the stored token is gone even if the
+ * edit fails.
+ */
+class LoadDataCoroutine(private val viewModel: AuthRepository) {
+    suspend fun load() {
+        TokenStore.saveToken(null as String?)
+        SessionStores.getDataStore2(viewModel.session.context).edit(SessionEditBlock(2))
+    }
+}

@@ -1,0 +1,233 @@
+package app.main
+
+import achievement.AchievementRepository
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Explore
+import androidx.compose.material.icons.filled.Group
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Restaurant
+import androidx.compose.material.icons.filled.Sell
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.remote.AuthRepository
+import app.auth.User
+import app.auth.UserSession
+import app.auth.ui.AuthScreen
+import app.cache.CacheReader
+import app.chat2.RouteTemplateLoader
+import app.coin.CoinRepository
+import app.invite.InviteRepository
+import app.mall.ScreenLambda
+import app.onboarding.TaskRepository
+import app.push.PushRepository
+import app.remote.ApiService
+import app.remote.RemoteRepository
+import app.ui.render.LoadingScreen
+import app.ui.render.SplashScreen
+import app.ui.render.UpdateDialog
+import app.update.UpdateInfo
+import app.util.TabIcons
+import app.verify.VerificationService
+import chat.ChatRepository
+import kotlinx.coroutines.launch
+import owner.review.OwnerReviewService
+import upload.StorageUploader
+
+@Composable
+fun renderContent(sessionManager: UserSession) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val api = remember { ApiService.api }
+    val cache = remember { CacheReader(context) }
+    // Supplies the current session token to the repositories
+    val tokenProvider: suspend () -> String? = { sessionManager.getToken() }
+    // The remembered repositories keep the first token provider they are given. That is enough
+    // because the provider reads the session's token each time it is called.
+    val uploader = remember { StorageUploader(api, tokenProvider) }
+    val userRepository = remember { AuthRepository(api, sessionManager) }
+    val foodRepository = remember { RemoteRepository(api, cache, uploader, tokenProvider) }
+    val achievementRepository = remember { AchievementRepository(api, uploader, tokenProvider) }
+    val voucherRepository = remember { CoinRepository(api, tokenProvider) }
+    val taskRepository = remember { TaskRepository(api, tokenProvider) }
+    val pushRepository = remember { PushRepository(api, tokenProvider) }
+    val chatRepository = remember { ChatRepository(api, tokenProvider, pushRepository) }
+    val routeTemplateLoader = remember { RouteTemplateLoader() }
+    val verificationService = remember { VerificationService(api, uploader, tokenProvider) }
+    val ownerReviewService = remember { OwnerReviewService(api, cache, uploader, tokenProvider) }
+    val inviteRepository = remember { InviteRepository(api, tokenProvider) }
+
+    // Auth state
+    val authState = remember { mutableStateOf<User?>(null) }
+    var isLoading by remember { mutableStateOf(true) }
+    val error = remember { mutableStateOf(false) }
+    // Splash screen is shown until it finishes
+    val stateB = remember { mutableStateOf(true) }
+    val stateC = remember { mutableStateOf<UpdateInfo?>(null) }
+    val showDialog = remember { mutableStateOf(false) }
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    LaunchedEffect(Unit) {
+        ApiService.sessionExpired.collect { message ->
+            error.value = false
+            // Launched in the outer scope so collecting the next expiry is not held up while this
+            // snackbar waits to be dismissed.
+            scope.launch { snackbarHostState.showSnackbar(message) }
+        }
+    }
+
+    // Check auth
+    LaunchedEffect(Unit) {
+        // The session is restored while the splash screen is still showing, since the effects
+        // above the splash return are already started.
+        error.value = userRepository.restoreSession()
+        isLoading = false
+    }
+
+    // Look for an update once the splash screen is done
+    LaunchedEffect(stateB.value) {
+        // This effect restarts whenever the splash flag changes, but it only checks for an update
+        // once the flag is false.
+        if (!stateB.value) {
+            stateC.value = ApiService.api.checkUpdate()
+            showDialog.value = stateC.value != null
+        }
+    }
+
+    val showDeclaredBlock = stateB.value
+    if (showDeclaredBlock) {
+        SplashScreen { stateB.value = false }
+        // During the splash nothing else is composed, so no login or update screen can appear
+        // before it finishes.
+        return
+    }
+
+    val result = stateC.value
+
+    // A forced update takes over the whole screen and skips loading, login and main content. A
+    // null or optional update lets the normal flow continue.
+    if (result == null || !result.forced) {
+        // Still checking the session
+        if (isLoading) {
+            LoadingScreen("正在连接…")
+            return
+        }
+        // Not logged in — show login
+        if (!error.value) {
+            // The callback is remembered so that AuthScreen gets the same lambda on every
+            // recomposition. On success it flips the flag that switches to the main content.
+            AuthScreen.show(userRepository, remember { { error.value = true } })
+            val loginResult = stateC.value
+            // An optional update can be offered while the user is still on the login screen.
+            // Dismissing it only hides the dialog for this composition state.
+            if (loginResult != null && showDialog.value && !loginResult.forced) {
+                UpdateDialog(loginResult) { showDialog.value = false }
+            }
+            return
+        }
+
+        // Logged in — show main content
+        val navController = rememberNavController()
+
+        // The user profile is loaded each time the logged-in flag turns true, including after
+        // logging in again following an expiry.
+        LaunchedEffect(error.value) {
+            if (error.value) {
+                authState.value = userRepository.fetchUser()
+            }
+        }
+
+        LaunchedEffect(error.value, navController) {
+            if (error.value) {
+                // After a login the user lands on the first tab. launchSingleTop stops a repeated
+                // launch of this effect from stacking a second copy of that tab.
+                navController.navigate(tabs.first().category.route) {
+                    launchSingleTop = true
+                }
+            }
+        }
+
+        val currentRoute = navController.currentBackStackEntryAsState().value?.destination?.route
+        val list = tabs.map { it.category.route }
+        Scaffold(
+            bottomBar = {
+                if (currentRoute in list) {
+                    NavigationBar {
+                        tabs.forEach { tab ->
+                            NavigationBarItem(
+                                selected = currentRoute == tab.category.route,
+                                onClick = {
+                                    navController.navigate(tab.category.route) {
+                                        // Tapping the tab that is already on top does not push a
+                                        // duplicate entry onto the back stack.
+                                        launchSingleTop = true
+                                    }
+                                },
+                                icon = { Icon(tab.icon, contentDescription = tab.label) },
+                                label = { Text(tab.label) },
+                            )
+                        }
+                    }
+                }
+            },
+            snackbarHost = { SnackbarHost(snackbarHostState) },
+            content = { padding ->
+                ScreenLambda.render(
+                    padding,
+                    authState,
+                    error,
+                    navController,
+                    userRepository,
+                    foodRepository,
+                    inviteRepository,
+                    ownerReviewService,
+                    achievementRepository,
+                    verificationService,
+                    chatRepository,
+                    taskRepository,
+                    routeTemplateLoader,
+                    voucherRepository,
+                    scope,
+                )
+            },
+        )
+
+        val value2 = stateC.value
+        // The optional update dialog is drawn after the Scaffold so it sits above the main
+        // content.
+        if (value2 != null && showDialog.value && !value2.forced) {
+            UpdateDialog(value2) { showDialog.value = false }
+        }
+        return
+    }
+
+    // A forced update cannot be dismissed
+    UpdateDialog(result) {}
+}
+
+// Bottom navigation tabs
+
+val tabs = listOf(
+    Tab(Category.Explore,    "发现", Icons.Filled.Explore),
+    Tab(Category.Restaurant, "美食", Icons.Filled.Restaurant),
+    Tab(Category.Home,       "安家", Icons.Filled.Home),
+    Tab(Category.Group,      "搭子", Icons.Filled.Group),
+    Tab(Category.Sell,       "交易", Icons.Filled.Sell),
+    Tab(Category.Fortune,    "耍事", TabIcons.fortune),
+    Tab(Category.Person,     "我的", Icons.Filled.Person),
+)

@@ -1,0 +1,12 @@
+package app.main
+
+import d1.f
+
+/**
+ * 导航项数据类
+ */
+data class NavItem(
+    val route: FetchWalletAction,
+    val label: String,
+    val icon: f,
+)

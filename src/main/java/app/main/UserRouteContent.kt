@@ -1,0 +1,59 @@
+package app.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.auth.ProfileRepository
+import app.compose.ComposeHelpers
+import app.chat2.NavigationAction
+import app.mall.ComposableScope
+import app.remote.FoodShopRepository
+import app.startup.StartupScreens
+import app.trade.TradingScreens
+import app.trade2.TradeFilter
+import upload.StorageUploader
+import com.cdcn.data.model.User
+
+/**
+ * viewModel and userState are untyped; each kind casts them to what its screen needs, so a wrong
+ * pairing throws at composition time.
+ */
+class UserRouteContent(
+        private val viewModel: Any,
+        private val userState: Any,
+        private val navController: NavHostController,
+        private val kind: Int
+) {
+    @Composable
+    fun render(scope: ComposableScope, route: NavBackStackEntry) {
+        val g = navController
+        when (kind) {
+            // Any kind outside 0..1 shows the edit screen, with userState used as the uploader.
+            !in 0..1 -> StartupScreens.EditScreen(
+                    viewModel = viewModel as FoodShopRepository,
+                    postId = route.arguments?.getString("id") ?: "",
+                    onBack = NavigationAction(g, 17),
+                    verificationService = userState as StorageUploader
+            )
+            1 -> {
+                // This read of items has no use of its value; it is kept ahead of the profile
+                // screen.
+                FetchCouponsContinuation.items
+                ComposeHelpers.ProfileScreen(
+                        authRepo = viewModel as ProfileRepository,
+                        authState = (userState as MutableState<User?>).value,
+                        onNavigateTo = NavigationAction(g, 12)
+                )
+            }
+            // In kind 0 userState is the trade filter and detail taps go through NavLambda kind 6,
+            // to "trade/" plus the id.
+            0 -> TradingScreens.TradeListPage(
+                    viewModel = viewModel as FoodShopRepository,
+                    authState = userState as TradeFilter,
+                    onDetail = NavLambda(g, 6),
+                    onPublish = NavigationAction(g, 4)
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.onboarding
+
+suspend fun TaskRepository.claimReward(): Result<Any?> {
+    return try {
+        val response = api.claimReward(emptyMap())
+        val body = response.body()
+        // A non-2xx response or a null body gives the same failure.
+        if (response.isSuccessful && body != null) {
+            Result.success(body)
+        } else {
+            Result.failure(Exception("领取失败"))
+        }
+    } catch (exc: Exception) {
+        Result.failure(exc)
+    }
+}

@@ -1,0 +1,53 @@
+package app.onboarding
+
+import com.cdcn.data.model.OnboardingTask
+import com.cdcn.data.model.User
+
+/** 加载新人任务 */
+class OnboardingTaskLoader(
+    private val user: User,
+    private val repository: TaskRepository
+) {
+    /**
+     * Each query fetches at most one id row, enough to test existence. Any thrown error fails the
+     * whole load instead of returning partial tasks.
+     */
+    suspend fun load(): Result<List<OnboardingTask>> {
+        return try {
+            val uid = user.id
+            val ordersResp = repository.api.getOrdersByUserId("eq.$uid", "id", 1)
+            // A non-empty order list or a positive local count marks the task done, so either
+            // source alone suffices; a null body counts as empty.
+            val hasOrders = !ordersResp.body().isNullOrEmpty() || user.daziCount > 0
+
+            val reviewsResp = repository.api.getReviewsByUserId("eq.$uid", "id", 1)
+            val hasReviews = !reviewsResp.body().isNullOrEmpty() || user.reviewCount > 0
+
+            val membershipResp = repository.api.getMembershipByUserId("eq.$uid", "id", 1)
+            val registerDone = !membershipResp.body().isNullOrEmpty()
+
+            // Each completion flag is read from the bound user fields and queries; the reward flag
+            // is looked up separately by title.
+            val tasks = listOf(
+                OnboardingTask("register", "注册即会员", "加入 cdcn", 5, true, checkTaskCompleted("注册即会员")),
+                OnboardingTask("verify", "完成成都人认证", "证明你是真成都人", 20, user.verified, checkTaskCompleted("完成成都人认证")),
+                OnboardingTask("dazi", "发起第一个搭子", "组一场饭局", 15, hasOrders, checkTaskCompleted("发起第一个搭子")),
+                OnboardingTask("review", "发布第一条评价", "分享真话", 10, hasReviews, checkTaskCompleted("发布第一条评价")),
+                OnboardingTask("trade", "完成首单交易", "买卖闲置", 30, registerDone, checkTaskCompleted("完成首单交易"))
+            )
+
+            Result.success(tasks)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    /** 任务奖励是否已领取；查询失败时视为未领取 */
+    private suspend fun checkTaskCompleted(title: String): Boolean {
+        // The lookup key is the repository prefix joined with the task title, so titles must stay
+        // identical to those used when rewards are granted.
+        val pendingId = "${repository.taskTitlePrefix}$title"
+        val exists = repository.coinRepo.userExists(pendingId).getOrNull() ?: false
+        return exists
+    }
+}

@@ -1,0 +1,12 @@
+package app.push
+
+import app.remote.SessionStore
+
+private class SessionRefreshCall(
+    private val sessionManager: SessionStore
+) {
+    /**
+     * Returns null when there is no valid session.
+     */
+    suspend operator fun invoke(): String? = sessionManager.getValidAccessToken()
+}

@@ -1,0 +1,14 @@
+package app.remote
+
+internal suspend fun RemoteRepository.likeReview(reviewId: String): Result<Unit> = try {
+    val resp = api.likeReview(mapOf("review_id" to reviewId))
+    if (!resp.raw.isSuccessful) {
+        Result.failure(Exception("点赞失败"))
+    } else {
+        // 被赞也给金币
+        coinRepo.adjustCoins("like", "评价被点赞", 2)
+        Result.success(Unit)
+    }
+} catch (e: Exception) {
+    Result.failure(e)
+}

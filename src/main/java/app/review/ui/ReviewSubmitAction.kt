@@ -1,0 +1,88 @@
+package app.review.ui
+
+import android.content.Context
+import android.net.Uri
+import app.remote.FoodShopRepository
+import java.io.InputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import upload.StorageUploader
+
+/**
+ * Submits a review for one shop from the state held in the form. Submission flow: an optional
+ * image upload, then the review itself, then a form reset and a reload in the background.
+ */
+class ReviewSubmitAction(
+    private val repository: FoodShopRepository,
+    private val shopId: String,
+    private val isSubmitting: h0.f1_2,
+    private val imageUri: h0.f1_2,
+    private val context: Context,
+    private val uploader: StorageUploader,
+    private val contentText: h0.f1_2,
+    private val rating: h0.f1_2,
+    private val isAnonymous: h0.f1_2,
+    private val scope: CoroutineScope,
+    private val reviewListState: h0.f1_2,
+    private val shopDetailState: h0.f1_2,
+    private val refreshState: h0.f1_2,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // The submitting flag is raised first and cleared at the end on both success and failure
+        // paths. An exception thrown along the way leaves it set.
+        isSubmitting.value = true
+        var imageUrl: String? = null
+        val uri = imageUri.value as Uri?
+        if (uri != null) {
+            val stream: InputStream? = context.contentResolver.openInputStream(uri)
+            // An unreadable uri yields a null stream. In that case the review is sent with no
+            // image and no message is shown.
+            val bytes: ByteArray? = if (stream != null) stream.readBytes() else null
+            if (bytes != null) {
+                // The image is always labelled as JPEG, whatever format the source file is.
+                val upload = uploader.uploadImage(bytes, "image/jpeg")
+                val uploadError = upload.exceptionOrNull()
+                if (uploadError == null) {
+                    imageUrl = upload.getOrNull()
+                } else {
+                    // A failed image upload is reported, the review is still submitted without an image.
+                    val message = uploadError.message ?: "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25"
+                    v7.b_2.errorFlag = true
+                    v7.b_2.messageHandler?.invoke(message, true)
+                }
+            }
+        }
+        val result = repository.submitReview(
+            shopId,
+            contentText.value as String,
+            imageUrl,
+            (rating.value as Number).toInt()
+        )
+        val error = result.exceptionOrNull()
+        if (error == null) {
+            v7.b_2.showSuccess("\u8bc4\u4ef7\u63d0\u4ea4\u6210\u529f\uff0c\u7b49\u5f85\u5ba1\u6838\u540e\u663e\u793a")
+            // Longer reviews earn more points.
+            if ((contentText.value as String).length >= 100) {
+                v7.b_2.addPoints(50)
+            } else {
+                v7.b_2.addPoints(20)
+            }
+            // The form is reset only after a successful submit. On failure the user's input is
+            // kept so it can be retried.
+            isAnonymous.value = false
+            contentText.value = ""
+            rating.value = 5
+            imageUri.value = null
+            // The reload runs on the outer scope, so it can run on without this action waiting for
+            // it.
+            scope.launch(
+                block = ReviewReloadAction(repository, shopId, reviewListState, shopDetailState, refreshState)
+            )
+        } else {
+            val message = error.message ?: "\u63d0\u4ea4\u5931\u8d25"
+            v7.b_2.errorFlag = true
+            v7.b_2.messageHandler?.invoke(message, true)
+        }
+        isSubmitting.value = false
+    }
+}

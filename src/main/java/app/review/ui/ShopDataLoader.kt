@@ -1,0 +1,31 @@
+package app.review.ui
+
+import app.remote.RemoteRepository
+import com.cdcn.data.model.FoodShop
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads shop detail and comments for daziId and publishes them into the given states while
+ * loadingState is true.
+ */
+internal class ShopDataLoader(
+    private val repository: RemoteRepository,
+    private val daziId: String,
+    private val loadingState: MutableState<Boolean>,
+    private val correctionRatingSum: MutableState<FoodShop?>,
+    private val ratingState: MutableState<List<Any>>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadingState.value = true
+        // Both requests run one after another in this coroutine, and the states change only after
+        // both have returned.
+        val daziResult = repository.fetchShopDetail(daziId)
+        val reviewsResult = repository.fetchComments(daziId)
+        // Each state is only replaced when its request succeeded
+        daziResult.onSuccess { correctionRatingSum.value = it }
+        reviewsResult.onSuccess { ratingState.value = it }
+        // Cleared on success and failure alike, because neither result throws past onSuccess.
+        loadingState.value = false
+    }
+}

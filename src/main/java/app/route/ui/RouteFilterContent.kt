@@ -1,0 +1,95 @@
+package app.route.ui
+
+import a2.l_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import theme.ButtonColor
+import viewmodel.RouteViewModel
+
+/**
+ * Filter form for route generation: theme, budget and district chips plus a generate button.
+ */
+@Composable
+fun LazyItemScope.routeFilterItem(
+    selectedTheme: MutableState<String>,
+    budget: MutableState<String>,
+    district: MutableState<String>,
+    viewModel: RouteViewModel,
+    routeState: MutableState<*>,
+) {
+    Text("偏好", fontWeight = l_2.j)
+    CityGuideScreens.SelectableChipGroup(
+        options = CityGuideScreens.themes,
+        selected = selectedTheme.value,
+        onSelect = { selectedTheme.value = it },
+    )
+
+    Spacer(Modifier.height(12.dp))
+
+    Text("预算", fontWeight = l_2.j)
+    CityGuideScreens.SelectableChipGroup(
+        options = CityGuideScreens.priceTiers,
+        selected = budget.value,
+        onSelect = { budget.value = it },
+    )
+
+    Spacer(Modifier.height(12.dp))
+
+    // District is stored as "all" internally but displayed as "全城"; both the option list and the
+    // selection must be mapped the same way or no chip appears selected.
+    Text("区域", fontWeight = l_2.j)
+    // "all" 显示为"全城"
+    val districtOptions = CityGuideScreens.districts.map { if (it == "all") "全城" else it }
+    val areaChips = if (district.value == "all") "全城" else district.value
+    CityGuideScreens.SelectableChipGroup(
+        options = districtOptions,
+        selected = areaChips,
+        onSelect = { name ->
+            district.value = if (name == "全城") "all" else name
+        },
+    )
+
+    Spacer(Modifier.height(16.dp))
+
+    // Reads the current state values at click time, so the route uses whatever chips are selected
+    // when pressed.
+    Button(
+        onClick = { viewModel.generateRoute(selectedTheme.value, budget.value, district.value, routeState) },
+        modifier = Modifier.fillMaxWidth(),
+        colors = ButtonDefaults.buttonColors(containerColor = ButtonColor),
+        content = generateButtonContent,
+    )
+
+    Spacer(Modifier.height(16.dp))
+}
+
+/**
+ * Wraps the filter in a LazyColumn so the form can scroll on small screens.
+ */
+@Composable
+fun routeFilterPadding(
+    padding: PaddingValues,
+    selectedTheme: MutableState<String>,
+    budget: MutableState<String>,
+    district: MutableState<String>,
+    viewModel: RouteViewModel,
+    routeState: MutableState<*>,
+) {
+    // Scaffold padding is applied first, then a fixed 16dp inset inside it.
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
+        item { routeFilterItem(selectedTheme, budget, district, viewModel, routeState) }
+    }
+}

@@ -1,0 +1,32 @@
+package app.trade2
+
+import java.time.Instant
+
+/**
+ * 确认收货，释放托管资金给卖家
+ */
+suspend fun releaseEscrow(repo: FetchOrdersAction, orderId: String): Result<Unit> = try {
+    val orders = repo.api.selectOrders("eq.$orderId", "*")
+    val order = orders.body()?.firstOrNull()
+        ?: return Result.failure(Exception("订单不存在"))
+
+    // 状态更新为 released，记录释放时间
+    repo.api.releaseOrder("eq.$orderId", mapOf(
+        "status" to "released",
+        "released_at" to Instant.now().toString()
+    ))
+
+    // 买家确认，状态更新为 released，记录处理时间
+    repo.api.resolveOrder("eq.$orderId", mapOf(
+        "buyer_confirm" to true,
+        "status" to "released",
+        "resolved_at" to Instant.now().toString()
+    ))
+
+    // 更新 trade 为 completed
+    repo.api.updateTrade("eq.${order.tradeId}", mapOf("status" to "completed"))
+
+    Result.success(Unit)
+} catch (e: Exception) {
+    Result.failure(e)
+}
