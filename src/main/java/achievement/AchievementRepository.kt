@@ -2,7 +2,7 @@ package achievement
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiService
+import data.remote.ApiService
 
 /**
  * 成就页数据：按当前用户 id 拉取已解锁成就，

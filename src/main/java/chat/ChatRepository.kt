@@ -2,7 +2,7 @@ package chat
 
 import com.cdcn.data.model.ChatMessage
 
-import network.ApiService
+import data.remote.ApiService
 
 import java.util.UUID
 
@@ -20,13 +20,13 @@ class ChatRepository(
     private val currentUserProvider: suspend () -> String?,
     private val notifier: PushRepository?
 ) {
-    suspend fun fetchConversations(): Result<List<com.cdcn.data.model.ConversationParticipant>> = withContext(Dispatchers.IO) {
+    suspend fun fetchConversations(): Result<List<com.cdcn.data.model.Conversation>> = withContext(Dispatchers.IO) {
         // With no current user, this fails before any request is made.
         val userId = currentUserProvider() ?: return@withContext Result.failure(Exception("请先登录"))
         try {
-            val participants = api.queryParticipants(
-                userId = "eq.$userId",
-                select = "conversation_id,unread_count"
+            val participants = api.getConversationParticipants(
+                "eq.$userId",
+                "conversation_id,unread_count"
             ).body().orEmpty()
             // Returning early here means the conversation query never runs with an empty "in.()"
             // filter.
@@ -34,9 +34,9 @@ class ChatRepository(
 
             // Two ids "a" and "b" give "a,b", which becomes the filter "in.(a,b)".
             val ids = participants.joinToString(",") { it.conversationId }
-            val conversations = api.queryConversations(
-                id = "in.($ids)",
-                order = "last_message_at.desc"
+            val conversations = api.getConversations(
+                "in.($ids)",
+                "last_message_at.desc"
             )
             // Success is judged from the raw HTTP status, not from whether the body is null.
             if (conversations.raw().isSuccessful) {
@@ -51,11 +51,11 @@ class ChatRepository(
 
     suspend fun fetchMessages(conversationId: String): Result<List<ChatMessage>> = withContext(Dispatchers.IO) {
         try {
-            val response = api.queryMessages(
-                conversationId = "eq.$conversationId",
-                select = "*,sender:users(id,nickname,avatar_url)",
-                order = "created_at.desc",
-                limit = 50
+            val response = api.getMessages(
+                "eq.$conversationId",
+                "*,sender:users(id,nickname,avatar_url)",
+                "created_at.desc",
+                50
             )
             if (response.raw().isSuccessful) {
                 // The server returns the newest 50 first. Reversing them puts the oldest first, so
@@ -85,23 +85,23 @@ class ChatRepository(
                 "content" to text,
                 "type" to "text"
             )
-            val inserted = api.insertMessage(payload)
+            val inserted = api.createMessage(payload)
             val message = inserted.body()?.firstOrNull()
             // The conversation update and push only run once the insert has returned a row. Their
             // own results are ignored, so the send still succeeds if they fail without throwing.
             if (inserted.raw().isSuccessful && message != null) {
                 api.updateConversation(
-                    id = "eq.$conversationId",
-                    conversation = mapOf(
+                    "eq.$conversationId",
+                    mapOf(
                         "last_message" to text,
                         "last_message_at" to java.time.Instant.now().toString()
                     )
                 )
                 notifier?.sendPushNotification(
                     conversationId = conversationId,
-                    messageContent = text,
-                    senderName = message.sender?.nickname ?: "我",
-                    senderAvatar = null
+                    content = text,
+                    senderNickname = message.sender?.nickname ?: "我",
+                    conversationTitle = null
                 )
                 Result.success(message)
             } else {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 fun pollConversationsFlow(
     repository: ChatRepository,
     intervalMillis: Long
-): Flow<List<com.cdcn.data.model.ConversationParticipant>> = flow {
+): Flow<List<com.cdcn.data.model.Conversation>> = flow {
     // Polling stops when the collecting coroutine is cancelled.
     while (currentCoroutineContext().isActive) {
         // A failed fetch emits nothing, so collectors keep the last list.

@@ -4,14 +4,16 @@ import app.auth.TokenStore
 import com.cdcn.data.model.AuthResponse
 import com.cdcn.data.model.SignInRequest
 import com.cdcn.data.model.SignUpRequest
-import network.ApiService
+import app.remote.SessionStore
+import data.remote.ApiService
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 
 class AuthRepository(
-    private val api: ApiService,
-    private val session: SessionStore
+    val api: ApiService,
+    val session: SessionStore
 ) {
 
     suspend fun signIn(email: String, password: String): Result<AuthResponse> = withContext(Dispatchers.IO) {
@@ -24,7 +26,7 @@ class AuthRepository(
                 Exception("登录响应异常")
             )
             TokenStore.save(token)
-            session.saveSession(token, body.user?.id ?: "", email, body.expiresIn)
+            session.save(token, body.user?.id ?: "", email, body.expiresIn)
             Result.success(body)
         } else Result.failure(Exception("登录失败：${response.raw().code}"))
     }
@@ -64,11 +66,11 @@ class AuthRepository(
             }
 
             TokenStore.save(token)
-            session.saveSession(
+            session.save(
                 accessToken = token,
                 userId = body.user?.id ?: "",
                 email = email,
-                expiresIn = body.expiresIn
+                expiresInSeconds = body.expiresIn
             )
 
             // ── 创建 profile 并发放新手币；未成功时直接返回，不再填写邀请码 ────
@@ -80,7 +82,7 @@ class AuthRepository(
                     val autoAvatar = "https://api.dicebear.com/7.x/avataaars/svg" +
                             "?seed=$encodedNick" +
                             "&backgroundColor=b6e3f4,ffd5dc,c0aede,d1f4d1,ffeaa7"
-                    val profileResp = api.insertProfile(
+                    val profileResp = api.createUser(
                         mapOf(
                             "id"           to uid,
                             "nickname"     to finalNick,
@@ -90,7 +92,7 @@ class AuthRepository(
                         )
                     )
                     if (profileResp.raw().isSuccessful) {
-                        api.insertCoinTransaction(
+                        api.createCoinLog(
                             mapOf(
                                 "id"      to "cl_reg_${uid}",
                                 "user_id" to uid,
@@ -137,7 +139,7 @@ class AuthRepository(
     }
 
     suspend fun fetchUser() = withContext(Dispatchers.IO) {
-        runCatching { api.getUser().first() }.onFailure {
+        runCatching { api.getMyProfile().run { body() ?: throw HttpException(this) } }.onFailure {
             if (it.message?.contains("401") == true) TokenStore.clear()
         }
     }

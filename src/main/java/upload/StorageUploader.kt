@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import supabase.SupabaseClient
+import app.auth.TokenStore
 
 class StorageUploader {
 
@@ -27,23 +27,23 @@ class StorageUploader {
             // Only 16 of the 32 hex digits are kept, so names are shorter but collisions more
             // likely; x-upsert false makes a clash fail rather than overwrite.
             val filename = "img_${UUID.randomUUID().toString().replace("-", "").take(16)}.$ext"
-            val baseUrl = SupabaseClient.baseUrl
+            val baseUrl = TokenStore.baseUrl
             // 有登录 token 时使用 token，否则退回匿名 key
-            val token = SupabaseClient.accessToken.get() ?: SupabaseClient.anonKey
+            val token = TokenStore.token.get() ?: TokenStore.anonKey
             val url = "$baseUrl/storage/v1/object/$bucket/$filename"
 
             val body = bytes.toRequestBody(contentType.toMediaType())
             val request = Request.Builder()
                 .url(url)
                 .method("POST", body)
-                .addHeader("apikey", SupabaseClient.anonKey)
+                .addHeader("apikey", TokenStore.anonKey)
                 .addHeader("Authorization", "Bearer $token")
                 .addHeader("Content-Type", contentType)
                 .addHeader("x-upsert", "false")
                 .build()
             // The response is never closed here, and a blocking execute is why the body runs on
             // Dispatchers.IO.
-            val resp = SupabaseClient.http.newCall(request).execute()
+            val resp = TokenStore.http.newCall(request).execute()
             if (!resp.isSuccessful) throw Exception("上传失败（${resp.code}）")
 
             // 构造返回 URL（公开桶返回 public URL，否则返回 sign URL）

@@ -1,30 +1,29 @@
 package app.auth
 
-import q9.j0_2
-import q9.v_2
-import v9.f
+import okhttp3.Interceptor
+import okhttp3.Response
 
 // Kind 0 attaches the API key and bearer token; any other kind clears the session on 401.
-class AuthInterceptor(val kind: Int) : v_2 {
+class AuthInterceptor(val kind: Int) : Interceptor {
     /**
      * Kind 0 rebuilds the request, adding the apikey always and the bearer header only when a
      * token is stored.
      */
-    override fun a(chain: f): j0_2 {
-        val original = chain.e
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
         return when (kind) {
             0 -> {
-                val request = original.e()
-                request.a("apikey", TokenStore.anonKey)
+                val request = original.newBuilder()
+                request.addHeader("apikey", TokenStore.anonKey)
                 val token = TokenStore.token.get()
-                if (token != null) request.a("Authorization", "Bearer $token")
-                chain.b(request.b())
+                if (token != null) request.addHeader("Authorization", "Bearer $token")
+                chain.proceed(request.build())
             }
             else -> {
-                val response = chain.b(original)
+                val response = chain.proceed(original)
                 // The token is cleared before the callback runs, so the callback sees a signed-out
                 // state; the 401 response still goes back to the caller.
-                if (response.i == 401) {
+                if (response.code == 401) {
                     TokenStore.token.set(null)
                     TokenStore.onUnauthorized?.invoke()
                 }

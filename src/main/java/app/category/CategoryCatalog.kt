@@ -1,7 +1,5 @@
 package app.category
 
-import u8.r_2
-
 object CategoryCatalog {
 
     /** 分组及其下的搭子分类 */
@@ -16,7 +14,7 @@ object CategoryCatalog {
     /**
      * Every category name across groups, with duplicates removed so each appears once.
      */
-    val allItems: List<String> = categories.flatMap { it.items }.distinct().also { r_2.v1(it) }
+    val allItems: List<String> = categories.flatMap { it.items }.distinct()
 
     /** 外链/联系方式关键词（忽略大小写） */
     val externalLinkRule: Regex = Regex(

@@ -1,6 +1,6 @@
 package app.coin
 
-import api.ApiService
+import data.remote.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,12 +18,12 @@ class CoinRepository(
             ?: return@withContext Result.failure(IllegalStateException("登录状态异常"))
 
         try {
-            val user = api.getUser().data
+            val user = api.getMyProfile().body()
             val current = user?.chengduCoin ?: 0
             val newBalance = current + amount
             val logId = "cl_${type}_${System.currentTimeMillis()}"
 
-            api.insertCoinLog(mapOf(
+            api.createCoinLog(mapOf(
                 "id" to logId,
                 "user_id" to currentUserId,
                 "amount" to amount,
@@ -33,8 +33,8 @@ class CoinRepository(
 
             // "eq." prefixes are equality filters for the backend query
             api.updateUser(
-                id = "eq.$currentUserId",
-                body = mapOf("chengdu_coin" to newBalance)
+                "eq.$currentUserId",
+                mapOf("chengdu_coin" to newBalance)
             )
             Result.success(Unit)
         } catch (e: Exception) {
@@ -45,7 +45,7 @@ class CoinRepository(
     suspend fun userExists(key: String): Result<Boolean> = withContext(Dispatchers.IO) {
         val currentUserId = userIdProvider() ?: return@withContext Result.success(false)
         try {
-            Result.success(!api.queryByUserAndKey("eq.$currentUserId", "eq.$key").data.isNullOrEmpty())
+            Result.success(!api.getCoinLogs("eq.$currentUserId", "eq.$key", "id", 1).body().isNullOrEmpty())
         } catch (e: Exception) {
             Result.failure(e)
         }

@@ -2,7 +2,7 @@ package app.onboarding
 
 suspend fun TaskRepository.claimReward(): Result<Any?> {
     return try {
-        val response = api.claimReward(emptyMap())
+        val response = api.claimReferralReward(emptyMap())
         val body = response.body()
         // A non-2xx response or a null body gives the same failure.
         if (response.isSuccessful && body != null) {

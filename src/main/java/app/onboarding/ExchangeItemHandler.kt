@@ -6,7 +6,7 @@ import com.cdcn.data.model.RpcResult
 class ExchangeItemHandler(private val repository: TaskRepository, private val itemId: String) {
     suspend fun exchange(): Result<String> {
         return try {
-            val resp = repository.api.exchangeItem(mapOf("p_item_id" to itemId))
+            val resp = repository.api.redeemMallItem(mapOf("p_item_id" to itemId))
             val rpc: RpcResult? = resp.body()
             // A successful HTTP status alone is not enough; the body must be present and report
             // ok.

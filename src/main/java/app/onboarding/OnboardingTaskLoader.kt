@@ -15,15 +15,15 @@ class OnboardingTaskLoader(
     suspend fun load(): Result<List<OnboardingTask>> {
         return try {
             val uid = user.id
-            val ordersResp = repository.api.getOrdersByUserId("eq.$uid", "id", 1)
+            val ordersResp = repository.api.getDazisByHost("eq.$uid", "id", 1)
             // A non-empty order list or a positive local count marks the task done, so either
             // source alone suffices; a null body counts as empty.
             val hasOrders = !ordersResp.body().isNullOrEmpty() || user.daziCount > 0
 
-            val reviewsResp = repository.api.getReviewsByUserId("eq.$uid", "id", 1)
+            val reviewsResp = repository.api.getReviewsByUser("eq.$uid", "id", 1)
             val hasReviews = !reviewsResp.body().isNullOrEmpty() || user.reviewCount > 0
 
-            val membershipResp = repository.api.getMembershipByUserId("eq.$uid", "id", 1)
+            val membershipResp = repository.api.getTradeOrdersByBuyer("eq.$uid", "id", 1)
             val registerDone = !membershipResp.body().isNullOrEmpty()
 
             // Each completion flag is read from the bound user fields and queries; the reward flag

@@ -1,6 +1,7 @@
 package app.onboarding
 
-import app.api.ApiService
+import com.cdcn.data.model.RpcResult
+import data.remote.ApiService
 import app.coin.CoinRepository
 import com.cdcn.data.model.OnboardingTask
 import com.cdcn.data.model.ReferralInfo
@@ -11,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TaskRepository(
-    private val api: ApiService,
-    private val coinRepo: CoinRepository,
+    val api: ApiService,
+    val coinRepo: CoinRepository,
     private val userIdProvider: suspend () -> String?
 ) {
 
@@ -42,20 +43,20 @@ class TaskRepository(
         runCatching {
             val today = LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
             // Check already signed in today
-            val todayResp = api.queryCheckIns("eq.$userId", "eq.$today", 1)
+            val todayResp = api.getSignInRecords("eq.$userId", "eq.$today", 1)
             if (todayResp.isSuccessful && !todayResp.body().isNullOrEmpty()) {
                 throw Exception("今日已签到")
             }
             // Get yesterday's streak
             val yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ISO_LOCAL_DATE)
-            val lastResp = api.queryLastSignIn("eq.$userId", "signed_at.desc", 1)
+            val lastResp = api.getSignInRecordsOrdered("eq.$userId", "signed_at.desc", 1)
             val lastRecord = lastResp.body()?.firstOrNull()
             val streak = if (lastRecord?.signedAt == yesterday) (lastRecord?.streak ?: 0) + 1 else 1
             // 10 coins more per consecutive day, capped at 70
             val earned = minOf(10 + (streak - 1) * 10, 70)
             // Record sign-in
             val signId = "si_${userId}_${today.replace("-", "")}"
-            api.insertSignIn(mapOf(
+            api.createSignInRecord(mapOf(
                 "id" to signId, "user_id" to userId,
                 "streak" to streak, "earned" to earned, "signed_at" to today
             ))
@@ -66,24 +67,27 @@ class TaskRepository(
     }
 
     private suspend fun fetchTaskListRemote(): Result<List<OnboardingTask>> {
-        TODO()
+        val user = api.getMyProfile().body() ?: return Result.failure(Exception("请先登录"))
+        return fetchTasksForUserRemote(user)
     }
 
     private suspend fun fetchTasksForUserRemote(user: User): Result<List<OnboardingTask>> {
-        TODO()
+        return OnboardingTaskLoader(user, this).load()
     }
 
     private suspend fun fetchReferralInfoRemote(): Result<ReferralInfo> {
-        TODO()
+        val info = api.getMyReferral(emptyMap()).body() ?: return Result.failure(Exception("加载邀请信息失败"))
+        return Result.success(info)
     }
 
     private suspend fun submitReferralCodeRemote(code: String): Result<Unit> {
-        TODO()
+        val rpc: RpcResult? = api.applyReferral(mapOf("p_code" to code.trim().uppercase())).body()
+        return if (rpc?.ok == true) Result.success(Unit) else Result.failure(Exception(rpc?.msg ?: "邀请码无效"))
     }
 
     private suspend fun claimTaskRemote(task: OnboardingTask): Result<String> {
-        TODO()
+        return verifyTask(task).map { it as String }
     }
 
-    private val taskTitlePrefix = "新手任务·"
+    val taskTitlePrefix = "新手任务·"
 }

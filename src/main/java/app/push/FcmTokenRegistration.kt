@@ -2,7 +2,7 @@ package app.push
 
 import app.auth.TokenStore
 
-private class FcmTokenRegistration(
+internal class FcmTokenRegistration(
     private val token: String
 ) {
     suspend operator fun invoke() {

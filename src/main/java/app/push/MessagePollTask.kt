@@ -5,7 +5,7 @@ import app.notification.MessageNotifier
 import app.remote.SessionStore
 import chat.ChatRepository
 
-private class MessagePollTask(
+internal class MessagePollTask(
     private val worker: com.cdcn.feature.push.MessagePollWorker
 ) {
     suspend operator fun invoke(): androidx.work.ListenableWorker.Result {

@@ -6,7 +6,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 
-private class PushNotifyRequest(
+internal class PushNotifyRequest(
     private val client: app.push.PushRepository,
     private val conversationId: String,
     private val content: String,
@@ -28,7 +28,7 @@ private class PushNotifyRequest(
             }
             val body = json.toString().toRequestBody("application/json".toMediaType())
             val req = Request.Builder()
-                .url("${"https://api.example".trimEnd('/')}/api/push/notify-message")
+                .url("${TokenStore.baseUrl.trimEnd('/')}/api/push/notify-message")
                 .method("POST", body)
                 .header("Authorization", "Bearer $token")
                 .build()

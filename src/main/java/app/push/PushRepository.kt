@@ -1,6 +1,6 @@
 package app.push
 
-import app.remote.ApiService
+import data.remote.ApiService
 import kotlinx.coroutines.withContext
 
 class PushRepository(

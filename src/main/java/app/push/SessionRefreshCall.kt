@@ -2,7 +2,7 @@ package app.push
 
 import app.remote.SessionStore
 
-private class SessionRefreshCall(
+internal class SessionRefreshCall(
     private val sessionManager: SessionStore
 ) {
     /**

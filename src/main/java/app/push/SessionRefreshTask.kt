@@ -2,7 +2,7 @@ package app.push
 
 import app.remote.SessionStore
 
-private class SessionRefreshTask(
+internal class SessionRefreshTask(
     private val sessionManager: SessionStore
 ) {
     /**

@@ -2,7 +2,7 @@ package app.push
 
 import app.remote.SessionStore
 
-private class SessionSyncCall(
+internal class SessionSyncCall(
     private val sessionManager: SessionStore
 ) {
     /**

@@ -1,12 +1,12 @@
 package app.push
 
-private class TokenRegistrationRequest(
+internal class TokenRegistrationRequest(
     private val client: app.push.PushRepository,
     private val token: String
 ) {
     suspend operator fun invoke(): Result<Unit> {
         return try {
-            val res = client.api.registerPushToken(mapOf("p_token" to token, "p_platform" to "android"))
+            val res = client.api.registerDevicePushToken(mapOf("p_token" to token, "p_platform" to "android"))
             if (res.raw().isSuccessful) {
                 val body = res.body() as? Map<*, *>
                 // An HTTP success can still be a logical failure: only an explicit ok == false

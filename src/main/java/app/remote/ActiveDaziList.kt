@@ -10,11 +10,11 @@ class ActiveDaziList(
 ) {
     suspend fun load(): Result<List<Dazi>> = try {
         // Newest first, capped at 50, so older active items are never returned here.
-        val r = repository.api.getActiveDazis(
-            select = "*,user:users!dazis_host_id_fkey(id,nickname,avatar_url,verified)",
-            status = "eq.active",
-            sort = "created_at.desc",
-            limit = 50,
+        val r = repository.api.getDazis(
+            "*,user:users!dazis_host_id_fkey(id,nickname,avatar_url,verified)",
+            "eq.active",
+            "created_at.desc",
+            50,
         )
         // A null body on success becomes an empty list.
         if (r.raw.isSuccessful) Result.success(r.body ?: emptyList())

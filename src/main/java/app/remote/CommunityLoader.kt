@@ -10,7 +10,7 @@ class CommunityLoader(
     private val communityId: String,
 ) {
     suspend fun load(): Result<Community?> = try {
-        val response = repository.api.getCommunities(select = "*", id = "eq.$communityId")
+        val response = repository.api.getCommunityById("eq.$communityId", "*")
         if (response.raw.isSuccessful) {
             // A missing or empty body still succeeds, with null, so callers must read null as "not
             // found" rather than as an error.

@@ -11,7 +11,7 @@ internal suspend fun RemoteRepository.createDazi(input: DaziCreateInput): Result
         return Result.failure(Exception("地点和日期都要填哦"))
     }
     val newId = "dz_" + UUID.randomUUID().toString().replace("-", "").substring(0, 13)
-    val resp = api.insertDazi(mapOf(
+    val resp = api.createDazi(mapOf(
         "id" to newId,
         "category" to input.category,
         "title" to input.title.trim(),

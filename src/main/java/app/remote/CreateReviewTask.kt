@@ -9,7 +9,7 @@ internal suspend fun RemoteRepository.createReview(shopId: String, content: Stri
         "content" to content, "rating" to rating, "status" to "pending"
     )
     if (!imageUrl.isNullOrBlank()) payload["image_url"] = imageUrl
-    val resp = api.postReview(payload)
+    val resp = api.createReview(payload)
     if (!resp.raw.isSuccessful) {
         return Result.failure(Exception(RemoteRepository.httpErrorMessage(resp.raw.code)))
     }

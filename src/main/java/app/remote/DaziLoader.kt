@@ -12,9 +12,9 @@ class DaziLoader(
     suspend fun load(): Result<Dazi?> = try {
         // The select embeds the host as user through the dazis_host_id_fkey relation; renaming
         // that key breaks the join.
-        val r = repository.api.getDazis(
-            select = "*,user:users!dazis_host_id_fkey(id,nickname,avatar_url,verified)",
-            id = "eq.$daziId",
+        val r = repository.api.getDaziById(
+            "eq.$daziId",
+            "*,user:users!dazis_host_id_fkey(id,nickname,avatar_url,verified)",
         )
         // Only the first row is kept.
         if (r.raw.isSuccessful) Result.success(r.body?.firstOrNull())

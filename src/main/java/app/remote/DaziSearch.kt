@@ -14,10 +14,10 @@ class DaziSearch(
         // ilike pattern match every active title, giving the latest 50.
         val r = repository.api.searchDazis(
             "*,user:users!dazis_host_id_fkey(id,nickname,avatar_url,verified)",
-            status = "eq.active",
-            title = "ilike.%$keyword%",
-            sort = "created_at.desc",
-            limit = 50,
+            "eq.active",
+            "ilike.%$keyword%",
+            "created_at.desc",
+            50,
         )
         // A null body on success yields an empty list.
         if (r.raw.isSuccessful) Result.success(r.body ?: emptyList())

@@ -10,9 +10,9 @@ class FoodShopLoader(
     private val shopId: String,
 ) {
     suspend fun load(): Result<FoodShop?> = try {
-        val r = repository.api.getFoodShops(
-            shopId = "eq.$shopId",
-            select = "*",
+        val r = repository.api.getFoodShopById(
+            "eq.$shopId",
+            "*",
         )
         // Only the first row is kept. No match, or a null body, succeeds with null.
         if (r.raw.isSuccessful) Result.success(r.body?.firstOrNull())

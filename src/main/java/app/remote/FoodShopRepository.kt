@@ -1,13 +1,17 @@
 package app.remote
 
-import app.api.ApiService
 import app.cache.CacheReader
 import app.coin.CoinRepository
-import app.main.SuspendCallCoroutine
-import com.cdcn.data.model.DaziCreateInput
+import com.cdcn.data.model.CoinLog
+import com.cdcn.data.model.Community
+import com.cdcn.data.model.Dazi
 import com.cdcn.data.model.FoodShop
+import com.cdcn.data.model.QuizQuestion
+import com.cdcn.data.model.QuizResult
+import com.cdcn.data.model.Review
+import com.cdcn.data.model.Trade
 import com.google.gson.Gson
-import com.google.gson.JsonObject
+import data.remote.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,15 +19,15 @@ import kotlinx.coroutines.withContext
  * 通过 ApiService 拉取远程数据，并从缓存读取商家列表
  */
 class FoodShopRepository(
-    private val api: ApiService,
-    private val store: CacheReader? = null,
-    private val coinRepo: CoinRepository,
-    private val session: SuspendCallCoroutine
+    val api: ApiService,
+    val store: CacheReader? = null,
+    val coinRepo: CoinRepository,
+    val session: suspend () -> String?
 ) {
     /**
      * One Gson instance is reused for every cache parse instead of being created per call.
      */
-    private val gson = Gson()
+    val gson = Gson()
 
     /** 从缓存加载商家列表，失败时使用提供的错误消息，未提供时按响应码生成 */
     suspend fun loadFoodShops(cachedError: String?, httpCode: Int): Result<List<FoodShop>> {
@@ -44,106 +48,69 @@ class FoodShopRepository(
         }
     }
 
-    /**
-     * The account id is read from the session on each call, so a user switch takes effect on the
-     * next request.
-     */
-    suspend fun fetchCoins(): Result<JsonObject> = withContext(Dispatchers.IO) {
-        // Every remote call runs on the IO dispatcher and turns any Exception into Result.failure,
-        // so callers handle errors through Result instead of try/catch. This also catches
-        // CancellationException, so a cancelled call comes back as a failure rather than
-        // propagating cancellation.
-        try { Result.success(coinRepo.queryDayCoins(session.user.accountId)) } catch (e: Exception) { Result.failure(e) }
+    suspend fun fetchOrders(): Result<List<Trade>> = withContext(Dispatchers.IO) {
+        TradeLoader(this@FoodShopRepository)()
     }
 
-    suspend fun fetchOrders(): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchOrders(session.user.accountId)) } catch (e: Exception) { Result.failure(e) }
+    suspend fun fetchShopDetail(shopId: String): Result<FoodShop?> = withContext(Dispatchers.IO) {
+        FoodShopLoader(this@FoodShopRepository, shopId).load()
     }
 
-    suspend fun fetchShopDetail(shopId: String): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchShopDetail(shopId)) } catch (e: Exception) { Result.failure(e) }
+    suspend fun fetchProfile(): Result<List<Dazi>> = withContext(Dispatchers.IO) {
+        ActiveDaziList(this@FoodShopRepository).load()
     }
 
-    suspend fun fetchMenu(shopId: String): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchMenu(shopId)) } catch (e: Exception) { Result.failure(e) }
+    suspend fun fetchNotices(): Result<List<Community>> = withContext(Dispatchers.IO) {
+        loadTopProperties()
     }
 
-    suspend fun fetchProfile(): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchProfile(session.user.accountId)) } catch (e: Exception) { Result.failure(e) }
+    suspend fun fetchCoupons(keyword: String): Result<List<Any?>> = withContext(Dispatchers.IO) {
+        TradeListingSearch(this@FoodShopRepository, keyword).search()
     }
 
-    suspend fun fetchCategories(shopId: String): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchCategories(shopId)) } catch (e: Exception) { Result.failure(e) }
+    suspend fun fetchWallet(): Result<List<QuizQuestion>> = withContext(Dispatchers.IO) {
+        @Suppress("UNCHECKED_CAST")
+        QuestionBankLoader(this@FoodShopRepository)().map { it as List<QuizQuestion> }
     }
 
-    suspend fun fetchBanners(shopId: String): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchBanners(shopId)) } catch (e: Exception) { Result.failure(e) }
-    }
-    suspend fun fetchNotices(): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchNotices()) } catch (e: Exception) { Result.failure(e) }
+    suspend fun submitReview(shopId: String, content: String, imageUrl: String?, rating: Int): Result<Review?> = withContext(Dispatchers.IO) {
+        createReview(shopId, content, rating, imageUrl)
     }
 
-    suspend fun fetchCoupons(userId: String): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchCoupons(userId)) } catch (e: Exception) { Result.failure(e) }
+    suspend fun submitOrder(answers: Map<String, Int>): Result<QuizResult> = withContext(Dispatchers.IO) {
+        QuizAnswerVerifier(answers, this@FoodShopRepository).verify().map { it as QuizResult }
     }
 
-    suspend fun fetchWallet(): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchWallet()) } catch (e: Exception) { Result.failure(e) }
+    suspend fun fetchComments(shopId: String): Result<List<Any>> = withContext(Dispatchers.IO) {
+        ReviewLoader2(this@FoodShopRepository, shopId).load().map { it.filterNotNull() }
     }
 
-    suspend fun fetchHistory(): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchHistory()) } catch (e: Exception) { Result.failure(e) }
+    suspend fun fetchRewards(keyword: String): Result<List<Dazi>> = withContext(Dispatchers.IO) {
+        DaziSearch(this@FoodShopRepository, keyword).search()
     }
 
-    suspend fun fetchRecommend(): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchRecommend()) } catch (e: Exception) { Result.failure(e) }
+    suspend fun fetchDazi(daziId: String): Result<Dazi?> = withContext(Dispatchers.IO) {
+        DaziLoader(this@FoodShopRepository, daziId).load()
     }
 
-    suspend fun createDazi(input: DaziCreateInput): Result<JsonObject> = withContext(Dispatchers.IO) {
+    /** Listed trades whose title contains keyword; throws on failure. */
+    suspend fun searchTrades(keyword: String): List<Trade> =
+        TradeListingSearch(this, keyword).search().getOrThrow().filterIsInstance<Trade>()
+
+    /** The signed-in user's coin ledger, newest first. */
+    suspend fun fetchCoinTransactions(): Result<List<CoinLog>> = withContext(Dispatchers.IO) {
         try {
-            // Arguments are passed positionally; their order must match the ApiService declaration
-            // exactly, since several fields may share a type and a swap would still compile.
-            Result.success(api.createDazi(com.cdcn.ui.PageName, input.fromPlace, input.toPlace, input.weight,
-                input.requestTime, input.isUrgent))
+            val userId = session() ?: return@withContext Result.failure(Exception("请先登录"))
+            val r = api.getCoinLogs("eq.$userId", null, "*", 50)
+            if (r.isSuccessful) Result.success(r.body().orEmpty().sortedByDescending { it.createdAt })
+            else Result.failure(Exception(httpErrorMessage(r.code())))
         } catch (e: Exception) { Result.failure(e) }
     }
 
-    suspend fun submitReview(orderId: String, content: String, shopId: String, rating: Int): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try {
-            // The account id comes from the session rather than a parameter, unlike fetchCoupons
-            // or fetchAddress, which take userId explicitly.
-            Result.success(api.submitReview(com.cdcn.ui.PageName, session.user.accountId, orderId, content, shopId, rating))
-        } catch (e: Exception) { Result.failure(e) }
-    }
-    suspend fun fetchAddress(userId: String): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchAddress(userId)) } catch (e: Exception) { Result.failure(e) }
-    }
-    suspend fun fetchFavorites(userId: String): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchFavorites(userId)) } catch (e: Exception) { Result.failure(e) }
-    }
-
-    suspend fun submitOrder(params: Map<String, String>): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.submitOrder(params)) } catch (e: Exception) { Result.failure(e) }
-    }
-
-    suspend fun fetchComments(shopId: String): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchComments(shopId)) } catch (e: Exception) { Result.failure(e) }
-    }
-    suspend fun fetchRewards(userId: String): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchRewards(userId)) } catch (e: Exception) { Result.failure(e) }
-    }
-
-    suspend fun fetchTags(shopId: String): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchTags(shopId)) } catch (e: Exception) { Result.failure(e) }
-    }
-
-    suspend fun fetchStock(shopId: String): Result<JsonObject> = withContext(Dispatchers.IO) {
-        try { Result.success(api.fetchStock(shopId)) } catch (e: Exception) { Result.failure(e) }
-    }
+    fun httpErrorMessage(code: Int): String = Companion.httpErrorMessage(code)
 
     companion object {
         /** 根据 HTTP 响应码返回用户友好的错误消息 */
-        @JvmStatic
         fun httpErrorMessage(code: Int): String = when (code) {
             // Codes not listed here fall through to a message that embeds the raw code, e.g. 502
             // gives "加载失败：502".
@@ -156,3 +123,6 @@ class FoodShopRepository(
         }
     }
 }
+
+/** The name the screens and the remote tasks use for this repository. */
+typealias RemoteRepository = FoodShopRepository

@@ -1,7 +1,7 @@
 package app.remote
 
 internal suspend fun RemoteRepository.likeReview(reviewId: String): Result<Unit> = try {
-    val resp = api.likeReview(mapOf("review_id" to reviewId))
+    val resp = api.incrementReviewLikes(mapOf("review_id" to reviewId))
     if (!resp.raw.isSuccessful) {
         Result.failure(Exception("点赞失败"))
     } else {

@@ -1,7 +1,9 @@
 package app.remote
 
-internal suspend fun RemoteRepository.loadTopProperties(): Result<List<Any>> = try {
-    val resp = api.fetchTopProperties("*", "eq.active", "property_score.desc", 50)
+import com.cdcn.data.model.Community
+
+internal suspend fun RemoteRepository.loadTopProperties(): Result<List<Community>> = try {
+    val resp = api.getCommunities("*", "eq.active", "property_score.desc", 50)
     if (!resp.raw.isSuccessful) {
         Result.failure(Exception(RemoteRepository.httpErrorMessage(resp.raw.code)))
     } else {

@@ -11,12 +11,12 @@ class PropertySearch(
     suspend fun search(): Result<List<Any?>> = try {
         // The keyword is wrapped in % for a case-insensitive contains match, so an empty keyword
         // returns the top 50 active rows by score.
-        val r = repository.api.searchProperties(
-            select = "*",
-            status = "eq.active",
-            name = "ilike.%$keyword%",
-            sort = "property_score.desc",
-            limit = 50,
+        val r = repository.api.searchCommunities(
+            "*",
+            "eq.active",
+            "ilike.%$keyword%",
+            "property_score.desc",
+            50,
         )
         // A body that is not a List becomes an empty list instead of failing.
         if (r.raw.isSuccessful) Result.success((r.body as? List<Any?>) ?: emptyList())

@@ -10,15 +10,15 @@ package app.remote
 class QuestionBankLoader(private val repository: FoodShopRepository) {
     suspend operator fun invoke(): Result<Any> {
         return try {
-            val response = repository.api.getQuestionBank(emptyMap())
+            val response = repository.api.getQuizQuestions(emptyMap())
             // A successful status with a null body also ends here as a failure, via the final
             // branch.
-            if (response.raw().isSuccessful() && response.body() != null) {
+            if (response.isSuccessful && response.body() != null) {
                 Result.success(response.body() as Any)
-            } else if (response.raw().code() == 404) {
+            } else if (response.code() == 404) {
                 Result.failure(Exception("认证服务未部署，请联系管理员检查数据库迁移"))
             } else {
-                Result.failure(Exception("题库加载失败（${response.raw().code()}）"))
+                Result.failure(Exception("题库加载失败（${response.code()}）"))
             }
         } catch (e: Exception) {
             Result.failure(e)

@@ -11,12 +11,12 @@ class RatingSearch(
     suspend fun search(): Result<List<Any?>> = try {
         // Highest rating first, at most 50 rows. An empty keyword makes the ilike pattern match
         // every active row.
-        val r = repository.api.searchRatings(
-            select = "*",
-            status = "eq.active",
-            name = "ilike.%$keyword%",
-            sort = "rating.desc",
-            limit = 50,
+        val r = repository.api.searchFoodShops(
+            "*",
+            "eq.active",
+            "ilike.%$keyword%",
+            "rating.desc",
+            50,
         )
         // A body that is not a List becomes an empty list.
         if (r.raw.isSuccessful) Result.success((r.body as? List<Any?>) ?: emptyList())

@@ -11,12 +11,12 @@ class ReviewLoader2(
     suspend fun load(): Result<List<Any?>> = try {
         // This returns only approved reviews, most liked first, capped at 30. Authors are embedded
         // as user through reviews_user_id_fkey.
-        val r = repository.api.getReviews(
-            reviewId = "eq.$reviewId",
-            status = "eq.approved",
-            select = "*,user:users!reviews_user_id_fkey(id,nickname,avatar_url,verified)",
-            sort = "likes.desc",
-            limit = 30,
+        val r = repository.api.getReviewsByShop(
+            "eq.$reviewId",
+            "eq.approved",
+            "*,user:users!reviews_user_id_fkey(id,nickname,avatar_url,verified)",
+            "likes.desc",
+            30,
         )
         // A body that is not a List becomes an empty list.
         if (r.raw.isSuccessful) Result.success((r.body as? List<Any?>) ?: emptyList())

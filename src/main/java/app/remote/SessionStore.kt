@@ -1,6 +1,7 @@
 package app.remote
 
 import android.content.Context
+import com.cdcn.CDCNApp
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -15,7 +16,10 @@ import kotlinx.coroutines.flow.first
  * absolute timestamp stored under [expiresAtKey]. [getValidAccessToken] treats a token
  * that is within 5 minutes of that timestamp as already expired.
  */
-class SessionStore(private val context: Context) {
+class SessionStore(val context: Context) {
+
+    /** The application's session store. */
+    constructor() : this(CDCNApp.instance)
 
     private val accessTokenKey = stringPreferencesKey("access_token")
     private val userIdKey      = stringPreferencesKey("user_id")

@@ -2,7 +2,7 @@ package app.remote
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import util.ComposeHelpers
+import com.cdcn.data.model.FoodShop
 
 /**
  * Loads the shop list; only a successful response's body is cached under "food_shops", so an error
@@ -12,9 +12,9 @@ internal class ShopLoadCoroutine(
     private val repository: FoodShopRepository,
     ) {
 
-        suspend fun invoke(): Result<List<FoodShopDto>> {
+        suspend fun invoke(): Result<List<FoodShop>> {
         return try {
-            val response = repository.api.getFoodShops()
+            val response = repository.api.getFoodShops("*", "eq.active", "rating.desc", 50)
             if (response.isSuccessful) {
                 // A successful response with no body is treated as an empty list rather than a
                 // failure.
@@ -33,7 +33,7 @@ internal class ShopLoadCoroutine(
             // timeouts just fail.
             repository.loadFoodShops("无法连接服务器，已显示缓存", -1)
         } catch (exception: SocketTimeoutException) {
-            ComposeHelpers.failure("加载超时，请重试")
+            Result.failure(Exception("加载超时，请重试"))
         } catch (exception: Exception) {
             Result.failure(exception)
         }

@@ -4,6 +4,7 @@ import app.auth.TokenStore
 import com.cdcn.data.model.AuthResponse
 import com.cdcn.data.model.SignUpRequest
 import android.util.Log
+import remote.AuthRepository
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -23,7 +24,7 @@ class SignInCall(
         return try {
             val response = repository.api.signIn(SignUpRequest(email = email, password = password))
             when {
-                response.raw().isSuccessful() -> {
+                response.isSuccessful -> {
                     // Success status alone is not enough: a missing body or missing token is still
                     // a failure and nothing is stored.
                     val body = response.body()
@@ -36,16 +37,16 @@ class SignInCall(
                     TokenStore.save(accessToken)
                     // A missing user id is stored as an empty string, not skipped, so any previous
                     // id is overwritten.
-                    repository.sessionStore.save(accessToken, body.user?.id ?: "", email, body.expiresIn)
+                    repository.session.save(accessToken, body.user?.id ?: "", email, body.expiresIn)
                     Result.success(body)
                 }
                 // 400 and 401 both mean bad credentials here.
-                response.raw().code() == 400 || response.raw().code() == 401 ->
+                response.code() == 400 || response.code() == 401 ->
                     Result.failure(Exception("邮箱或密码错误"))
-                response.raw().code() == 429 ->
+                response.code() == 429 ->
                     Result.failure(Exception("操作过于频繁，请稍后重试"))
                 else ->
-                    Result.failure(Exception("登录失败：${response.raw().code()}"))
+                    Result.failure(Exception("登录失败：${response.code()}"))
             }
         } catch (e: UnknownHostException) {
             Result.failure(Exception("无法连接服务器，请检查网络"))

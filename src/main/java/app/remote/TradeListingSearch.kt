@@ -11,12 +11,12 @@ class TradeListingSearch(
     suspend fun search(): Result<List<Any?>> = try {
         // Trades use the status "listing" rather than "active". The seller is embedded through
         // trades_seller_id_fkey, newest 50 only.
-        val r = repository.api.searchTradeListings(
-            select = "*,seller:users!trades_seller_id_fkey(id,nickname,avatar_url,verified)",
-            status = "eq.listing",
-            title = "ilike.%$keyword%",
-            sort = "created_at.desc",
-            limit = 50,
+        val r = repository.api.searchTrades(
+            "*,seller:users!trades_seller_id_fkey(id,nickname,avatar_url,verified)",
+            "eq.listing",
+            "ilike.%$keyword%",
+            "created_at.desc",
+            50,
         )
         // A body that is not a List becomes an empty list instead of failing.
         if (r.raw.isSuccessful) Result.success((r.body as? List<Any?>) ?: emptyList())

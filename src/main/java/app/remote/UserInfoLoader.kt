@@ -1,6 +1,7 @@
 package app.remote
 
-import com.cdcn.data.model.AuthUser
+import com.cdcn.data.model.User
+import remote.AuthRepository
 
 /**
  * Fetches the current user. Returns:
@@ -9,17 +10,17 @@ import com.cdcn.data.model.AuthUser
  * - `failure(Exception)` -- network error, 401 (session expired), missing body or other HTTP error
  */
 class UserInfoLoader(private val repository: AuthRepository) {
-    suspend operator fun invoke(): Result<AuthUser?> {
+    suspend operator fun invoke(): Result<User?> {
         return try {
-            val response = repository.api.getCurrentUser()
+            val response = repository.api.getMyProfile()
             when {
                 // A successful response with a null body falls to the generic failure below, not
                 // success.
-                response.raw().isSuccessful() && response.body() != null ->
+                response.isSuccessful && response.body() != null ->
                     Result.success(response.body())
                 // Only 401 gets the session-expired message; any other failure code shares one
                 // generic message.
-                response.raw().code() == 401 ->
+                response.code() == 401 ->
                     Result.failure(Exception("登录已过期，请重新登录"))
                 else ->
                     Result.failure(Exception("获取用户信息失败"))

@@ -334,7 +334,7 @@ private fun TradeCard(
                 overflow = TextOverflow.Ellipsis
             )
             Text(
-                text = trade.description,
+                text = trade.desc.orEmpty(),
                 style = MaterialTheme.typography.bodySmall,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis

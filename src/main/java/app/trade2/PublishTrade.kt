@@ -7,7 +7,7 @@ import java.util.UUID
  * 发布标的
  */
 suspend fun publishTrade(
-    repo: FetchOrdersAction,
+    repo: TradeRepository,
     title: String,
     description: String,
     category: String,
@@ -19,7 +19,7 @@ suspend fun publishTrade(
 
     return try {
         val tradeId = "t_" + UUID.randomUUID().toString().replace("-", "").substring(0, 13)
-        val resp = repo.api.insertTrade(mapOf(
+        val resp = repo.api.createTrade(mapOf(
             "id" to tradeId,
             "title" to title.trim(),
             "desc" to description.trim(),

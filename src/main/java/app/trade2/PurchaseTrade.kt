@@ -7,13 +7,13 @@ import java.util.UUID
 /**
  * 购买标的：创建订单与托管
  */
-suspend fun purchaseTrade(repo: FetchOrdersAction, tradeId: String): Result<TradeOrder> {
+suspend fun purchaseTrade(repo: TradeRepository, tradeId: String): Result<TradeOrder> {
     val buyerId = repo.currentUserId()
         ?: return Result.failure(Exception("请先登录"))
 
     return try {
         // 查询标的
-        val trades = repo.api.selectTrades("eq.$tradeId", "*,seller:users!trades_seller_id_fkey(id,nickname,avatar_url,verified)")
+        val trades = repo.api.getTradeById("eq.$tradeId", "*,seller:users!trades_seller_id_fkey(id,nickname,avatar_url,verified)")
         val trade = trades.body()?.firstOrNull()
             ?: return Result.failure(Exception("标的不存在"))
 
@@ -30,7 +30,7 @@ suspend fun purchaseTrade(repo: FetchOrdersAction, tradeId: String): Result<Trad
         val now = Instant.now().toString()
 
         // 创建订单
-        val orderResp = repo.api.insertOrder(mapOf(
+        val orderResp = repo.api.createTradeOrder(mapOf(
             "id" to orderId,
             "trade_id" to tradeId,
             "buyer_id" to buyerId,
@@ -43,7 +43,7 @@ suspend fun purchaseTrade(repo: FetchOrdersAction, tradeId: String): Result<Trad
         }
 
         // 创建托管
-        repo.api.insertEscrow(mapOf(
+        repo.api.createEscrow(mapOf(
             "id" to escrowId,
             "order_id" to orderId,
             "buyer_id" to buyerId,

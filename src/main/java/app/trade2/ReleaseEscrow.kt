@@ -5,19 +5,19 @@ import java.time.Instant
 /**
  * 确认收货，释放托管资金给卖家
  */
-suspend fun releaseEscrow(repo: FetchOrdersAction, orderId: String): Result<Unit> = try {
-    val orders = repo.api.selectOrders("eq.$orderId", "*")
+suspend fun releaseEscrow(repo: TradeRepository, orderId: String): Result<Unit> = try {
+    val orders = repo.api.getTradeOrderById("eq.$orderId", "*")
     val order = orders.body()?.firstOrNull()
         ?: return Result.failure(Exception("订单不存在"))
 
     // 状态更新为 released，记录释放时间
-    repo.api.releaseOrder("eq.$orderId", mapOf(
+    repo.api.updateTradeOrder("eq.$orderId", mapOf(
         "status" to "released",
         "released_at" to Instant.now().toString()
     ))
 
     // 买家确认，状态更新为 released，记录处理时间
-    repo.api.resolveOrder("eq.$orderId", mapOf(
+    repo.api.updateEscrow("eq.$orderId", mapOf(
         "buyer_confirm" to true,
         "status" to "released",
         "resolved_at" to Instant.now().toString()

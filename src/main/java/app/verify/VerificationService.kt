@@ -1,6 +1,8 @@
 package app.verify
 
-import app.api.ApiService
+import app.remote.body
+import app.remote.raw
+import data.remote.ApiService
 import java.time.Instant
 import java.util.UUID
 import java.util.regex.Pattern
@@ -22,7 +24,7 @@ class VerificationService(
         userIdProvider() ?: return@withContext failure("请先登录")
         try {
             // 先尝试通过 RPC 提交
-            val rpcResp = api.submitVerification(
+            val rpcResp = api.submitKycApplication(
                 mapOf(
                     "p_method" to method,
                     "p_status" to status,
@@ -60,7 +62,7 @@ class VerificationService(
             // Payload entries are copied in last, so a payload key such as "status" or "id"
             // overrides the base field of the same name.
             record.putAll(payload)
-            val insertResp = api.saveRecord(record)
+            val insertResp = api.createKycRecord(record)
             return@withContext if (insertResp.raw.isSuccessful) {
                 Result.success(Unit)
             } else {

@@ -22,21 +22,24 @@ import com.cdcn.data.model.TradeOrder;
 import com.cdcn.data.model.User;
 import com.cdcn.data.model.UserAchievement;
 
-import fa.u0_2;
+import app.auth.TokenStore;
+import app.update.UpdateInfo;
 
-import ha.a_2;
-import ha.f;
-import ha.k_2;
-import ha.n_2;
-import ha.o_2;
-import ha.t_2;
+import kotlinx.coroutines.flow.Flow;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import t8.m_2;
 
 /**
  * Each call takes a trailing Continuation, so Kotlin callers use it as a suspend function. Table
@@ -44,166 +47,182 @@ import t8.m_2;
  */
 public interface ApiService {
 
+    /** The app's one client of the backend, built by TokenStore. */
+    ApiService api = TokenStore.INSTANCE.createApi();
+
+    /** A message each time the backend refuses the session (HTTP 401). */
+    Flow<String> sessionExpired = TokenStore.INSTANCE.getSessionExpired();
+
+    // ---- App update ----
+    @GET("rest/v1/app_versions") Object getAppVersions(@Query("select") String select, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<UpdateInfo>>> cont);
+    /**
+     * The newest published version when it is newer than the installed one, else null (also
+     * when the check fails).
+     */
+    default Object checkUpdate(Continuation<? super UpdateInfo> cont) {
+        return UpdateCheck.INSTANCE.newerVersion(this, cont);
+    }
+
     // ---- Auth ----
-    @o_2("auth/v1/signup") Object signUp(@a_2 SignUpRequest body, Continuation<? super u0_2<AuthResponse>> cont);
+    @POST("auth/v1/signup") Object signUp(@Body SignUpRequest body, Continuation<? super Response<AuthResponse>> cont);
     /**
      * Sign-in sends the same request type as sign-up. The password grant type is fixed in the
      * path.
      */
-    @o_2("auth/v1/token?grant_type=password") Object signIn(@a_2 SignUpRequest body, Continuation<? super u0_2<AuthResponse>> cont);
+    @POST("auth/v1/token?grant_type=password") Object signIn(@Body SignUpRequest body, Continuation<? super Response<AuthResponse>> cont);
 
     // ---- Users ----
-    @f("rest/v1/users") Object getUsers(@t_2("verified") String verified, @t_2("select") String select, @t_2("limit") int limit, Continuation<? super u0_2<List<User>>> cont);
+    @GET("rest/v1/users") Object getUsers(@Query("verified") String verified, @Query("select") String select, @Query("limit") int limit, Continuation<? super Response<List<User>>> cont);
     /**
      * return=minimal asks the server not to echo the inserted row, so fields the server generates
      * stay unknown to the caller.
      */
-    @o_2("rest/v1/users") @k_2("Prefer: return=minimal") Object createUser(@a_2 Map<String,Object> body, Continuation<? super u0_2<m_2>> cont);
+    @POST("rest/v1/users") @Headers("Prefer: return=minimal") Object createUser(@Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);
     /**
      * Filter values are sent as the whole query value, so they must carry the server's operator
      * prefix, for example eq. followed by the id. This filter alone limits which rows the update
      * touches.
      */
-    @n_2("rest/v1/users") @k_2("Prefer: return=minimal") Object updateUser(@t_2("id") String idFilter, @a_2 Map<String,Object> body, Continuation<? super u0_2<m_2>> cont);
-    @f("rest/v1/rpc/get_my_profile") Object getMyProfile(Continuation<? super u0_2<User>> cont);
+    @PATCH("rest/v1/users") @Headers("Prefer: return=minimal") Object updateUser(@Query("id") String idFilter, @Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);
+    @GET("rest/v1/rpc/get_my_profile") Object getMyProfile(Continuation<? super Response<User>> cont);
 
     // ---- Dazis ----
-    @f("rest/v1/dazis") Object getDazis(@t_2("select") String select, @t_2("status") String status, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<Dazi>>> cont);
+    @GET("rest/v1/dazis") Object getDazis(@Query("select") String select, @Query("status") String status, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<Dazi>>> cont);
     /**
      * return=representation sends the inserted rows back as an array, so a single insert still
      * yields a one-element list.
      */
-    @o_2("rest/v1/dazis") @k_2("Prefer: return=representation") Object createDazi(@a_2 Map<String,Object> body, Continuation<? super u0_2<List<Dazi>>> cont);
+    @POST("rest/v1/dazis") @Headers("Prefer: return=representation") Object createDazi(@Body Map<String,Object> body, Continuation<? super Response<List<Dazi>>> cont);
     /**
      * An id with no match gives an empty list, not an error.
      */
-    @f("rest/v1/dazis") Object getDaziById(@t_2("id") String idFilter, @t_2("select") String select, Continuation<? super u0_2<List<Dazi>>> cont);
+    @GET("rest/v1/dazis") Object getDaziById(@Query("id") String idFilter, @Query("select") String select, Continuation<? super Response<List<Dazi>>> cont);
     /**
      * The title value is a filter expression as well, so a partial match needs its match operator
      * written into it.
      */
-    @f("rest/v1/dazis") Object searchDazis(@t_2("select") String select, @t_2("status") String status, @t_2("title") String titleFilter, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<Dazi>>> cont);
+    @GET("rest/v1/dazis") Object searchDazis(@Query("select") String select, @Query("status") String status, @Query("title") String titleFilter, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<Dazi>>> cont);
     /**
      * Rows decode as string maps that hold only the columns named in select.
      */
-    @f("rest/v1/dazis") Object getDazisByHost(@t_2("host_id") String hostIdFilter, @t_2("select") String select, @t_2("limit") int limit, Continuation<? super u0_2<List<Map<String,String>>>> cont);
+    @GET("rest/v1/dazis") Object getDazisByHost(@Query("host_id") String hostIdFilter, @Query("select") String select, @Query("limit") int limit, Continuation<? super Response<List<Map<String,String>>>> cont);
     /**
      * RPC bodies are JSON objects whose keys must match the server function's argument names.
      */
-    @o_2("rest/v1/rpc/join_dazi") @k_2("Content-Type: application/json") Object joinDazi(@a_2 Map<String,String> body, Continuation<? super u0_2<Map<String,Object>>> cont);
+    @POST("rest/v1/rpc/join_dazi") @Headers("Content-Type: application/json") Object joinDazi(@Body Map<String,String> body, Continuation<? super Response<Map<String,Object>>> cont);
 
     // ---- Trades ----
-    @f("rest/v1/trades") Object searchTrades(@t_2("select") String select, @t_2("status") String status, @t_2("title") String titleFilter, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<Trade>>> cont);
-    @o_2("rest/v1/trades") @k_2("Prefer: return=representation") Object createTrade(@a_2 Map<String,Object> body, Continuation<? super u0_2<List<Trade>>> cont);
+    @GET("rest/v1/trades") Object searchTrades(@Query("select") String select, @Query("status") String status, @Query("title") String titleFilter, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<Trade>>> cont);
+    @POST("rest/v1/trades") @Headers("Prefer: return=representation") Object createTrade(@Body Map<String,Object> body, Continuation<? super Response<List<Trade>>> cont);
     /**
      * As with the user update, the id filter alone limits which trade rows change.
      */
-    @n_2("rest/v1/trades") @k_2("Prefer: return=minimal") Object updateTrade(@t_2("id") String idFilter, @a_2 Map<String,Object> body, Continuation<? super u0_2<m_2>> cont);
-    @f("rest/v1/trades") Object getTradeById(@t_2("id") String idFilter, @t_2("select") String select, Continuation<? super u0_2<List<Trade>>> cont);
-    @f("rest/v1/trades") Object getTradesOrdered(@t_2("select") String select, @t_2("status") String status, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<Trade>>> cont);
+    @PATCH("rest/v1/trades") @Headers("Prefer: return=minimal") Object updateTrade(@Query("id") String idFilter, @Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);
+    @GET("rest/v1/trades") Object getTradeById(@Query("id") String idFilter, @Query("select") String select, Continuation<? super Response<List<Trade>>> cont);
+    @GET("rest/v1/trades") Object getTradesOrdered(@Query("select") String select, @Query("status") String status, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<Trade>>> cont);
 
     // ---- Trade Orders ----
-    @o_2("rest/v1/trade_orders") @k_2("Prefer: return=representation") Object createTradeOrder(@a_2 Map<String,Object> body, Continuation<? super u0_2<List<TradeOrder>>> cont);
+    @POST("rest/v1/trade_orders") @Headers("Prefer: return=representation") Object createTradeOrder(@Body Map<String,Object> body, Continuation<? super Response<List<TradeOrder>>> cont);
     /**
      * Both filters apply together. The order value decides which rows the limit keeps.
      */
-    @f("rest/v1/trade_orders") Object getTradeOrders(@t_2("trade_id") String tradeIdFilter, @t_2("buyer_id") String buyerIdFilter, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<TradeOrder>>> cont);
-    @f("rest/v1/trade_orders") Object getTradeOrderById(@t_2("id") String idFilter, @t_2("select") String select, Continuation<? super u0_2<List<TradeOrder>>> cont);
-    @n_2("rest/v1/trade_orders") @k_2("Prefer: return=minimal") Object updateTradeOrder(@t_2("id") String idFilter, @a_2 Map<String,Object> body, Continuation<? super u0_2<m_2>> cont);
-    @f("rest/v1/trade_orders") Object getTradeOrdersByBuyer(@t_2("buyer_id") String buyerIdFilter, @t_2("select") String select, @t_2("limit") int limit, Continuation<? super u0_2<List<Map<String,String>>>> cont);
+    @GET("rest/v1/trade_orders") Object getTradeOrders(@Query("trade_id") String tradeIdFilter, @Query("buyer_id") String buyerIdFilter, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<TradeOrder>>> cont);
+    @GET("rest/v1/trade_orders") Object getTradeOrderById(@Query("id") String idFilter, @Query("select") String select, Continuation<? super Response<List<TradeOrder>>> cont);
+    @PATCH("rest/v1/trade_orders") @Headers("Prefer: return=minimal") Object updateTradeOrder(@Query("id") String idFilter, @Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);
+    @GET("rest/v1/trade_orders") Object getTradeOrdersByBuyer(@Query("buyer_id") String buyerIdFilter, @Query("select") String select, @Query("limit") int limit, Continuation<? super Response<List<Map<String,String>>>> cont);
 
     // ---- Coin Logs ----
-    @f("rest/v1/coin_logs") Object getCoinLogs(@t_2("user_id") String userIdFilter, @t_2("desc") String desc, @t_2("select") String select, @t_2("limit") int limit, Continuation<? super u0_2<List<CoinLog>>> cont);
+    @GET("rest/v1/coin_logs") Object getCoinLogs(@Query("user_id") String userIdFilter, @Query("desc") String desc, @Query("select") String select, @Query("limit") int limit, Continuation<? super Response<List<CoinLog>>> cont);
     /**
      * No user filter is sent, so this reads across all users as far as the server allows, capped
      * by limit.
      */
-    @f("rest/v1/coin_logs") Object getCoinLogsOrdered(@t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<CoinLog>>> cont);
-    @o_2("rest/v1/coin_logs") @k_2("Prefer: return=minimal") Object createCoinLog(@a_2 Map<String,Object> body, Continuation<? super u0_2<m_2>> cont);
+    @GET("rest/v1/coin_logs") Object getCoinLogsOrdered(@Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<CoinLog>>> cont);
+    @POST("rest/v1/coin_logs") @Headers("Prefer: return=minimal") Object createCoinLog(@Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);
 
     // ---- Sign-In Records ----
-    @f("rest/v1/sign_in_records") Object getSignInRecords(@t_2("user_id") String userIdFilter, @t_2("signed_at") String monthFilter, @t_2("limit") int limit, Continuation<? super u0_2<List<SignInRecord>>> cont);
+    @GET("rest/v1/sign_in_records") Object getSignInRecords(@Query("user_id") String userIdFilter, @Query("signed_at") String monthFilter, @Query("limit") int limit, Continuation<? super Response<List<SignInRecord>>> cont);
     /**
      * The order value decides which records the limit keeps.
      */
-    @f("rest/v1/sign_in_records") Object getSignInRecordsOrdered(@t_2("user_id") String userIdFilter, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<SignInRecord>>> cont);
-    @o_2("rest/v1/sign_in_records") @k_2("Prefer: return=minimal") Object createSignInRecord(@a_2 Map<String,Object> body, Continuation<? super u0_2<m_2>> cont);
+    @GET("rest/v1/sign_in_records") Object getSignInRecordsOrdered(@Query("user_id") String userIdFilter, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<SignInRecord>>> cont);
+    @POST("rest/v1/sign_in_records") @Headers("Prefer: return=minimal") Object createSignInRecord(@Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);
 
     // ---- User Achievements ----
-    @f("rest/v1/user_achievements") Object getUserAchievements(@t_2("user_id") String userIdFilter, Continuation<? super u0_2<List<UserAchievement>>> cont);
+    @GET("rest/v1/user_achievements") Object getUserAchievements(@Query("user_id") String userIdFilter, Continuation<? super Response<List<UserAchievement>>> cont);
 
     // ---- Escrows ----
-    @o_2("rest/v1/escrows") @k_2("Prefer: return=minimal") Object createEscrow(@a_2 Map<String,Object> body, Continuation<? super u0_2<m_2>> cont);
+    @POST("rest/v1/escrows") @Headers("Prefer: return=minimal") Object createEscrow(@Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);
     /**
      * Escrows are matched by order_id rather than by their own id, so every escrow row for that
      * order is updated.
      */
-    @n_2("rest/v1/escrows") @k_2("Prefer: return=minimal") Object updateEscrow(@t_2("order_id") String orderIdFilter, @a_2 Map<String,Object> body, Continuation<? super u0_2<m_2>> cont);
+    @PATCH("rest/v1/escrows") @Headers("Prefer: return=minimal") Object updateEscrow(@Query("order_id") String orderIdFilter, @Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);
 
     // ---- KYC Records ----
-    @o_2("rest/v1/kyc_records") @k_2("Prefer: return=minimal") Object createKycRecord(@a_2 Map<String,Object> body, Continuation<? super u0_2<m_2>> cont);
+    @POST("rest/v1/kyc_records") @Headers("Prefer: return=minimal") Object createKycRecord(@Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);
 
     // ---- Data Ledger ----
-    @o_2("rest/v1/data_ledger_entries") @k_2("Prefer: return=minimal") Object createDataLedgerEntry(@a_2 Map<String,Object> body, Continuation<? super u0_2<m_2>> cont);
+    @POST("rest/v1/data_ledger_entries") @Headers("Prefer: return=minimal") Object createDataLedgerEntry(@Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);
 
     // ---- Reviews ----
-    @f("rest/v1/reviews") Object getReviewsByShop(@t_2("shop_id") String shopIdFilter, @t_2("status") String status, @t_2("select") String select, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<Review>>> cont);
-    @f("rest/v1/reviews") Object getReviewsByUser(@t_2("user_id") String userIdFilter, @t_2("select") String select, @t_2("limit") int limit, Continuation<? super u0_2<List<Map<String,String>>>> cont);
-    @o_2("rest/v1/reviews") @k_2("Prefer: return=representation") Object createReview(@a_2 Map<String,Object> body, Continuation<? super u0_2<List<Review>>> cont);
-    @o_2("rest/v1/rpc/increment_review_likes") @k_2("Content-Type: application/json") Object incrementReviewLikes(@a_2 Map<String,String> body, Continuation<? super u0_2<m_2>> cont);
+    @GET("rest/v1/reviews") Object getReviewsByShop(@Query("shop_id") String shopIdFilter, @Query("status") String status, @Query("select") String select, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<Review>>> cont);
+    @GET("rest/v1/reviews") Object getReviewsByUser(@Query("user_id") String userIdFilter, @Query("select") String select, @Query("limit") int limit, Continuation<? super Response<List<Map<String,String>>>> cont);
+    @POST("rest/v1/reviews") @Headers("Prefer: return=representation") Object createReview(@Body Map<String,Object> body, Continuation<? super Response<List<Review>>> cont);
+    @POST("rest/v1/rpc/increment_review_likes") @Headers("Content-Type: application/json") Object incrementReviewLikes(@Body Map<String,String> body, Continuation<? super Response<Unit>> cont);
 
     // ---- Owner Reviews ----
-    @f("rest/v1/owner_reviews") Object getOwnerReviews(@t_2("community_id") String communityIdFilter, @t_2("select") String select, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<OwnerReview>>> cont);
-    @o_2("rest/v1/owner_reviews") @k_2("Prefer: return=representation") Object createOwnerReview(@a_2 Map<String,Object> body, Continuation<? super u0_2<List<OwnerReview>>> cont);
-    @o_2("rest/v1/rpc/increment_owner_review_helpful") @k_2("Content-Type: application/json") Object incrementOwnerReviewHelpful(@a_2 Map<String,String> body, Continuation<? super u0_2<Map<String,Object>>> cont);
+    @GET("rest/v1/owner_reviews") Object getOwnerReviews(@Query("community_id") String communityIdFilter, @Query("select") String select, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<OwnerReview>>> cont);
+    @POST("rest/v1/owner_reviews") @Headers("Prefer: return=representation") Object createOwnerReview(@Body Map<String,Object> body, Continuation<? super Response<List<OwnerReview>>> cont);
+    @POST("rest/v1/rpc/increment_owner_review_helpful") @Headers("Content-Type: application/json") Object incrementOwnerReviewHelpful(@Body Map<String,String> body, Continuation<? super Response<Map<String,Object>>> cont);
 
     // ---- Quiz RPCs ----
-    @o_2("rest/v1/rpc/get_quiz_questions") @k_2("Content-Type: application/json") Object getQuizQuestions(@a_2 Map<String,String> body, Continuation<? super u0_2<List<QuizQuestion>>> cont);
+    @POST("rest/v1/rpc/get_quiz_questions") @Headers("Content-Type: application/json") Object getQuizQuestions(@Body Map<String,String> body, Continuation<? super Response<List<QuizQuestion>>> cont);
     /**
      * Unlike the other RPCs, this one takes a typed body. Its serialized field names become the
      * function's argument names.
      */
-    @o_2("rest/v1/rpc/quiz_verify") @k_2("Content-Type: application/json") Object verifyQuiz(@a_2 QuizVerifyRpc body, Continuation<? super u0_2<QuizResult>> cont);
+    @POST("rest/v1/rpc/quiz_verify") @Headers("Content-Type: application/json") Object verifyQuiz(@Body QuizVerifyRpc body, Continuation<? super Response<QuizResult>> cont);
 
     // ---- KYC RPC ----
-    @o_2("rest/v1/rpc/submit_kyc_application") @k_2("Content-Type: application/json") Object submitKycApplication(@a_2 Map<String,Object> body, Continuation<? super u0_2<Map<String,Object>>> cont);
+    @POST("rest/v1/rpc/submit_kyc_application") @Headers("Content-Type: application/json") Object submitKycApplication(@Body Map<String,Object> body, Continuation<? super Response<Map<String,Object>>> cont);
 
     // ---- Data Dashboard ----
-    @o_2("rest/v1/rpc/get_data_dashboard") @k_2("Content-Type: application/json") Object getDataDashboard(@a_2 Map<String,String> body, Continuation<? super u0_2<Map<String,Object>>> cont);
+    @POST("rest/v1/rpc/get_data_dashboard") @Headers("Content-Type: application/json") Object getDataDashboard(@Body Map<String,String> body, Continuation<? super Response<Map<String,Object>>> cont);
 
     // ---- Referral RPCs ----
-    @o_2("rest/v1/rpc/get_my_referral") @k_2("Content-Type: application/json") Object getMyReferral(@a_2 Map<String,String> body, Continuation<? super u0_2<ReferralInfo>> cont);
-    @o_2("rest/v1/rpc/apply_referral") @k_2("Content-Type: application/json") Object applyReferral(@a_2 Map<String,String> body, Continuation<? super u0_2<RpcResult>> cont);
-    @o_2("rest/v1/rpc/claim_referral_reward") @k_2("Content-Type: application/json") Object claimReferralReward(@a_2 Map<String,String> body, Continuation<? super u0_2<RpcResult>> cont);
+    @POST("rest/v1/rpc/get_my_referral") @Headers("Content-Type: application/json") Object getMyReferral(@Body Map<String,String> body, Continuation<? super Response<ReferralInfo>> cont);
+    @POST("rest/v1/rpc/apply_referral") @Headers("Content-Type: application/json") Object applyReferral(@Body Map<String,String> body, Continuation<? super Response<RpcResult>> cont);
+    @POST("rest/v1/rpc/claim_referral_reward") @Headers("Content-Type: application/json") Object claimReferralReward(@Body Map<String,String> body, Continuation<? super Response<RpcResult>> cont);
 
     // ---- Redeem Mall Item ----
-    @o_2("rest/v1/rpc/redeem_mall_item") @k_2("Content-Type: application/json") Object redeemMallItem(@a_2 Map<String,String> body, Continuation<? super u0_2<RpcResult>> cont);
+    @POST("rest/v1/rpc/redeem_mall_item") @Headers("Content-Type: application/json") Object redeemMallItem(@Body Map<String,String> body, Continuation<? super Response<RpcResult>> cont);
 
     // ---- Conversations ----
-    @n_2("rest/v1/conversations") @k_2("Prefer: return=minimal") Object updateConversation(@t_2("id") String idFilter, @a_2 Map<String,Object> body, Continuation<? super u0_2<m_2>> cont);
+    @PATCH("rest/v1/conversations") @Headers("Prefer: return=minimal") Object updateConversation(@Query("id") String idFilter, @Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);
     /**
      * No limit is sent, so the row count is bounded only by the filter and the server's own cap.
      */
-    @f("rest/v1/conversations") Object getConversations(@t_2("id") String idFilter, @t_2("order") String order, Continuation<? super u0_2<List<Conversation>>> cont);
-    @f("rest/v1/conversation_participants") Object getConversationParticipants(@t_2("user_id") String userIdFilter, @t_2("select") String select, Continuation<? super u0_2<List<ConversationParticipant>>> cont);
+    @GET("rest/v1/conversations") Object getConversations(@Query("id") String idFilter, @Query("order") String order, Continuation<? super Response<List<Conversation>>> cont);
+    @GET("rest/v1/conversation_participants") Object getConversationParticipants(@Query("user_id") String userIdFilter, @Query("select") String select, Continuation<? super Response<List<ConversationParticipant>>> cont);
 
     // ---- Communities ----
-    @f("rest/v1/communities") Object getCommunities(@t_2("select") String select, @t_2("status") String status, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<Community>>> cont);
-    @f("rest/v1/communities") Object searchCommunities(@t_2("select") String select, @t_2("status") String status, @t_2("name") String nameFilter, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<Community>>> cont);
-    @f("rest/v1/communities") Object getCommunityById(@t_2("id") String idFilter, @t_2("select") String select, Continuation<? super u0_2<List<Community>>> cont);
+    @GET("rest/v1/communities") Object getCommunities(@Query("select") String select, @Query("status") String status, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<Community>>> cont);
+    @GET("rest/v1/communities") Object searchCommunities(@Query("select") String select, @Query("status") String status, @Query("name") String nameFilter, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<Community>>> cont);
+    @GET("rest/v1/communities") Object getCommunityById(@Query("id") String idFilter, @Query("select") String select, Continuation<? super Response<List<Community>>> cont);
 
     // ---- Food Shops ----
-    @f("rest/v1/food_shops") Object getFoodShops(@t_2("select") String select, @t_2("status") String status, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<FoodShop>>> cont);
-    @f("rest/v1/food_shops") Object searchFoodShops(@t_2("select") String select, @t_2("status") String status, @t_2("name") String nameFilter, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<FoodShop>>> cont);
-    @f("rest/v1/food_shops") Object getFoodShopById(@t_2("id") String idFilter, @t_2("select") String select, Continuation<? super u0_2<List<FoodShop>>> cont);
+    @GET("rest/v1/food_shops") Object getFoodShops(@Query("select") String select, @Query("status") String status, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<FoodShop>>> cont);
+    @GET("rest/v1/food_shops") Object searchFoodShops(@Query("select") String select, @Query("status") String status, @Query("name") String nameFilter, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<FoodShop>>> cont);
+    @GET("rest/v1/food_shops") Object getFoodShopById(@Query("id") String idFilter, @Query("select") String select, Continuation<? super Response<List<FoodShop>>> cont);
 
     // ---- Messages ----
-    @f("rest/v1/messages") Object getMessages(@t_2("conversation_id") String conversationIdFilter, @t_2("select") String select, @t_2("order") String order, @t_2("limit") int limit, Continuation<? super u0_2<List<ChatMessage>>> cont);
+    @GET("rest/v1/messages") Object getMessages(@Query("conversation_id") String conversationIdFilter, @Query("select") String select, @Query("order") String order, @Query("limit") int limit, Continuation<? super Response<List<ChatMessage>>> cont);
     /**
      * The stored rows come back, so fields the server sets are available right after posting.
      */
-    @o_2("rest/v1/messages") @k_2("Prefer: return=representation") Object createMessage(@a_2 Map<String,Object> body, Continuation<? super u0_2<List<ChatMessage>>> cont);
+    @POST("rest/v1/messages") @Headers("Prefer: return=representation") Object createMessage(@Body Map<String,Object> body, Continuation<? super Response<List<ChatMessage>>> cont);
 
     // ---- Device Push Token ----
-    @o_2("rest/v1/rpc/register_device_push_token") @k_2("Content-Type: application/json") Object registerDevicePushToken(@a_2 Map<String,String> body, Continuation<? super u0_2<Map<String,Object>>> cont);
+    @POST("rest/v1/rpc/register_device_push_token") @Headers("Content-Type: application/json") Object registerDevicePushToken(@Body Map<String,String> body, Continuation<? super Response<Map<String,Object>>> cont);
 }

@@ -1,12 +1,11 @@
 package owner.review
 
-import api.ApiService
+import data.remote.ApiService
 import app.coin.CoinRepository
 import com.cdcn.data.model.User
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ui.ComposeHelpers
 
 class OwnerReviewService(
     private val api: ApiService,
@@ -17,15 +16,15 @@ class OwnerReviewService(
         user: User?,
         input: OwnerReviewInput
     ): Result<Int> = withContext(Dispatchers.IO) {
-        val userId = userIdProvider() ?: return@withContext ComposeHelpers.toFailure("请先登录")
+        val userId = userIdProvider() ?: return@withContext Result.failure(Exception("请先登录"))
         if (user == null || !user.verified) {
-            return@withContext ComposeHelpers.toFailure("请先完成成都人认证后再发业主评价")
+            return@withContext Result.failure(Exception("请先完成成都人认证后再发业主评价"))
         }
         if (user.verifyMethod != "house") {
-            return@withContext ComposeHelpers.toFailure("业主评价需完成「房产/租房」认证（L3）")
+            return@withContext Result.failure(Exception("业主评价需完成「房产/租房」认证（L3）"))
         }
         if (input.content.length < 20) {
-            return@withContext ComposeHelpers.toFailure("评价至少 20 字")
+            return@withContext Result.failure(Exception("评价至少 20 字"))
         }
 
         try {
@@ -43,10 +42,10 @@ class OwnerReviewService(
                 "helpful" to 0,
                 "status" to "approved"
             )
-            val response = api.createReview(data)
+            val response = api.createOwnerReview(data)
 
-            if (!response.a.P()) {
-                return@withContext Result.failure(Exception("发布失败（${response.a.i}）"))
+            if (!response.isSuccessful) {
+                return@withContext Result.failure(Exception("发布失败（${response.code()}）"))
             }
 
             // Longer reviews earn a larger coin reward
@@ -62,8 +61,8 @@ class OwnerReviewService(
     suspend fun deleteReview(reviewId: String): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             val data = mapOf("p_review_id" to reviewId)
-            val response = api.deleteReview(data)
-            if (response.a.P()) {
+            val response = api.incrementOwnerReviewHelpful(data)
+            if (response.isSuccessful) {
                 Result.success(Unit)
             } else {
                 Result.failure(Exception("操作失败"))

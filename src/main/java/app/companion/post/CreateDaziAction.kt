@@ -29,20 +29,17 @@ suspend fun ComposeHelpers.createDaziAction(
 ) {
     loading.value = true
 
-    // Free-text fields are trimmed, but time and imageUrl are passed as-is. The slider floats are
+    // Free-text fields are trimmed, but time is passed as-is. The slider floats are
     // truncated toward zero, e.g. 3.9 becomes 3.
     val input = DaziCreateInput(
-        categoryResult.value,
-        title.value.trim(),
-        description.value.trim(),
-        time.value,
-        location.value.trim(),
-        date.value.trim(),
-        paymentNote.value.trim(),
-        maxParticipants.floatValue.toInt(),
-        pricePerPerson.floatValue.toInt(),
-        imageUrl.value,
-        anonymous.value
+        category = categoryResult.value,
+        title = title.value.trim(),
+        desc = description.value.trim(),
+        time = time.value,
+        place = location.value.trim(),
+        date = date.value.trim(),
+        maxParticipants = maxParticipants.floatValue.toInt(),
+        budget = pricePerPerson.floatValue.toInt(),
     )
 
     repository.createDazi(input)

@@ -1,0 +1,14 @@
+package com.cdcn.data.model
+
+/** A food shop review with its author embedded as user. */
+data class Review(
+    val id: String = "",
+    val user: Reviewer? = null,
+    val rating: Int = 0,
+    val content: String = "",
+)
+
+/** A housing estate review by an owner. */
+data class OwnerReview(
+    val id: String = "",
+)
