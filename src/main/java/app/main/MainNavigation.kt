@@ -56,20 +56,22 @@ fun renderContent(sessionManager: UserSession) {
     val api = remember { ApiService.api }
     val cache = remember { CacheReader(context) }
     // Supplies the current session token to the repositories
-    val tokenProvider: suspend () -> String? = { sessionManager.getToken() }
+    val tokenProvider: suspend () -> String? = { sessionManager.getValidAccessToken() }
+    // Supplies the signed-in user's id to the repositories that act for the user
+    val userIdProvider: suspend () -> String? = { suspendCallCoroutine(sessionManager) as String? }
     // The remembered repositories keep the first token provider they are given. That is enough
     // because the provider reads the session's token each time it is called.
-    val uploader = remember { StorageUploader(api, tokenProvider) }
+    val uploader = remember { StorageUploader() }
     val userRepository = remember { AuthRepository(api, sessionManager) }
-    val foodRepository = remember { RemoteRepository(api, cache, uploader, tokenProvider) }
-    val achievementRepository = remember { AchievementRepository(api, uploader, tokenProvider) }
-    val voucherRepository = remember { CoinRepository(api, tokenProvider) }
-    val taskRepository = remember { TaskRepository(api, tokenProvider) }
+    val voucherRepository = remember { CoinRepository(api, userIdProvider) }
+    val foodRepository = remember { RemoteRepository(api, cache, voucherRepository, userIdProvider) }
+    val achievementRepository = remember { AchievementRepository(api, userIdProvider) }
+    val taskRepository = remember { TaskRepository(api, voucherRepository, userIdProvider) }
     val pushRepository = remember { PushRepository(api, tokenProvider) }
-    val chatRepository = remember { ChatRepository(api, tokenProvider, pushRepository) }
+    val chatRepository = remember { ChatRepository(api, userIdProvider, pushRepository) }
     val routeTemplateLoader = remember { RouteTemplateLoader() }
-    val verificationService = remember { VerificationService(api, uploader, tokenProvider) }
-    val ownerReviewService = remember { OwnerReviewService(api, cache, uploader, tokenProvider) }
+    val verificationService = remember { VerificationService(api, userIdProvider) }
+    val ownerReviewService = remember { OwnerReviewService(api, voucherRepository, userIdProvider) }
     val inviteRepository = remember { InviteRepository(api, tokenProvider) }
 
     // Auth state
