@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import com.cdcn.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import app.dashboard.ProfileItemContent
-import repo.AuthRepository
+import remote.AuthRepository
 import app.remote.FoodShopRepository
 import app.onboarding.TaskRepository
 

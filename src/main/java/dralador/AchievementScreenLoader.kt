@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.cdcn.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import repo.AuthRepository
+import remote.AuthRepository
 import app.remote.FoodShopRepository
 
 /**

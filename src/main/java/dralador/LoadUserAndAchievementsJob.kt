@@ -2,7 +2,7 @@ package dralador
 
 import androidx.compose.runtime.MutableState
 import com.cdcn.data.model.User
-import repo.AuthRepository
+import remote.AuthRepository
 import app.remote.FoodShopRepository
 
 /** 加载当前用户与币流水；失败的结果不覆盖原有状态。 */

@@ -13,7 +13,7 @@ import housing.HousingRepository
 import kotlinx.coroutines.CoroutineScope
 import message.MessageRepository
 import profile.ProfileRepository
-import app.remote.AuthRepository
+import remote.AuthRepository
 import repository.UserRepository
 import trading.TradingRepository
 import verify.VerifyRepository

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.chat2.NavigationAction
 import app.mall.ComposableScope
-import app.remote.AuthRepository
+import remote.AuthRepository
 import app.remote.FoodShopRepository
 import app.startup.StartupScreens
 import upload.StorageUploader

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.chat2.NavigationAction
 import app.mall.ComposableScope
-import app.remote.AuthRepository
+import remote.AuthRepository
 import app.remote.FoodShopRepository
 import app.util.DetailLoadAction
 import app.util.Icons

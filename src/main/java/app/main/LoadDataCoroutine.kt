@@ -2,7 +2,7 @@ package app.main
 
 import androidx.datastore.preferences.core.edit
 import app.auth.TokenStore
-import app.remote.AuthRepository
+import remote.AuthRepository
 import app.remote.SessionEditBlock
 import app.remote.SessionStores
 

@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.compose.runtime.MutableState
-import app.remote.AuthRepository
+import remote.AuthRepository
 
 /**
  * Sets the user flag from the restore result, then clears loading; the order means loading never

@@ -1,7 +1,7 @@
 package app.main
 
 import app.push.FcmRegistrar
-import app.remote.AuthRepository
+import remote.AuthRepository
 import com.cdcn.data.model.User
 import app.compose.f1_2
 

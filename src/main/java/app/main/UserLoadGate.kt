@@ -1,6 +1,6 @@
 package app.main
 
-import app.remote.AuthRepository
+import remote.AuthRepository
 import com.cdcn.data.model.User
 import app.compose.f1_2
 import kotlinx.coroutines.CoroutineScope

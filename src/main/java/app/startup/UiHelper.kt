@@ -48,7 +48,7 @@ import p3.a0_2
 import profile.UserProfile
 import r.b1_2
 import r.u_2
-import session.SessionStore
+import app.remote.SessionStore
 import t.e0_2
 import theme.AppColors
 

@@ -1,7 +1,7 @@
 package app.trade
 
 import androidx.compose.runtime.MutableState
-import app.data.RemoteRepository
+import app.remote.RemoteRepository
 
 class QueryOrdersAction(
     private val useTradeFilter: Boolean,

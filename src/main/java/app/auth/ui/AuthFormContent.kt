@@ -28,7 +28,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.remote.AuthRepository
+import remote.AuthRepository
 import app.ui.components.AppLogo
 import app.ui.compose.primaryButtonColors
 import app.ui.theme.ErrorRed

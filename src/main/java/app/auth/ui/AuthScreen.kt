@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
-import app.remote.AuthRepository
+import remote.AuthRepository
 import java.util.regex.Pattern
 
 val EMAIL_PATTERN: Pattern = Pattern.compile(

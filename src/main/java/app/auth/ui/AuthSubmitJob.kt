@@ -1,7 +1,7 @@
 package app.auth.ui
 
 import androidx.compose.runtime.MutableState
-import app.remote.AuthRepository
+import remote.AuthRepository
 import app.ui.compose.ComposeUtils
 import com.cdcn.data.model.AuthResponse
 

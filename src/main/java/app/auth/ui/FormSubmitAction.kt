@@ -3,7 +3,7 @@ package app.auth.ui
 import androidx.compose.runtime.MutableState
 import app.community.review.SubmitReviewAction
 import owner.review.OwnerReviewService
-import app.remote.AuthRepository
+import remote.AuthRepository
 import app.remote.RemoteRepository
 import com.cdcn.data.model.OwnerReview
 import kotlinx.coroutines.CoroutineScope

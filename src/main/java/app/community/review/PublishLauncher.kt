@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import message.ComposeUtils
 import owner.review.OwnerReviewInput
 import owner.review.OwnerReviewService
-import repository.AuthRepository
+import remote.AuthRepository
 import app.remote.FoodShopRepository
 
 class PublishLauncher(
