@@ -32,7 +32,7 @@ data class MallItem(
 )
 
 val MALL_ITEMS: List<MallItem> = listOf(
-    MallItem("badge_panda", "🐼", "熊猫认证徽章", 100),
-    MallItem("frame_hotpot", "🍲", "火锅头像框", 200),
-    MallItem("coupon_teahouse", "🍵", "茶馆 9 折券", 500),
+    MallItem("m_tea", "🍵", "盖碗茶券", 50),
+    MallItem("m_hotpot", "🍲", "火锅代金券", 300),
+    MallItem("m_panda", "🐼", "熊猫周边礼盒", 800),
 )
