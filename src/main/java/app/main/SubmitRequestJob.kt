@@ -1,6 +1,7 @@
 package app.main
 
 import f0.v4_2
+import f0.a
 import f0.x4_2
 
 /**

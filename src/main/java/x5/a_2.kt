@@ -1,0 +1,17 @@
+package x5
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import logo.LogoKt
+
+/** Restarts [LogoKt.appLogo] with the arguments it was first called with. */
+@Suppress("ClassName")
+class a_2(
+    private val size: Float,
+    private val modifier: Modifier?,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) =
+        LogoKt.appLogo(size, modifier, composer, h0.s_2.m(changed or 1), defaults)
+}

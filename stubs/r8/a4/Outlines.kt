@@ -1,0 +1,31 @@
+// Maps the R8 names of the compiled-form code in package a4 to the real Compose members: R8
+// outlines of the inline Layout (group ends, node updates) that the compiled code shares.
+package a4
+
+import androidx.compose.runtime.Composer
+import h0.t
+
+object s_2 {
+    /** The tail of Updater.set(compositeKeyHash, SetCompositeKeyHash): store the hash, apply it to the node. */
+    @JvmStatic
+    fun s(hash: Int, composer: Composer, value: Int, block: (Any?, Any?) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, block)
+    }
+
+    /** Materializes the node's modifier, then opens the group of the layout's content. */
+    @JvmStatic
+    fun v(composer: Composer, materializer: (Any?, Composer, Int) -> Unit, updaterComposer: Composer, changed: Int, key: Int) {
+        materializer(h0.m2_2(updaterComposer), composer, changed)
+        @Suppress("DEPRECATION") composer.startReplaceableGroup(key)
+    }
+
+    /** Four ends in a row, each of a node when its flag is true, else of a group. */
+    @JvmStatic
+    fun w(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+        composer.t(first)
+        composer.t(second)
+        composer.t(third)
+        composer.t(fourth)
+    }
+}
