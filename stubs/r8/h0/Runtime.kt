@@ -17,6 +17,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
 import kotlinx.coroutines.CoroutineScope
 
 typealias m_2 = Composer
@@ -79,6 +81,21 @@ object s_2 {
     @JvmStatic
     fun m(flags: Int): Int = layer.PublishedApi.updateChangedFlags(flags)
 }
+
+/** PathBuilder; R8 merged it with another class, whose kind the int is (1: the path builder). */
+@Suppress("UNUSED_PARAMETER")
+fun a2_2(kind: Int): PathBuilder = PathBuilder()
+
+// PathBuilder's commands and its nodes.
+fun PathBuilder.o(x: Float, y: Float) = moveTo(x, y)
+fun PathBuilder.m(x: Float, y: Float) = lineTo(x, y)
+fun PathBuilder.n(dx: Float, dy: Float) = lineToRelative(dx, dy)
+fun PathBuilder.i(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)
+fun PathBuilder.j(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+    curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+fun PathBuilder.q(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+fun PathBuilder.f() = close()
+val PathBuilder.b: List<PathNode> get() = nodes
 
 /** An unchecked cast without a checkcast to a function arity (composable lambdas report another arity). */
 fun <T> Any.erasedCast(): T = this as T

@@ -1,5 +1,6 @@
 package app.main
 
+import m3.a
 import m3.i_2
 import m3.o0_2
 

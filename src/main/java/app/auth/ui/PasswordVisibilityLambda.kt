@@ -4,6 +4,8 @@ import actions.StateAction
 import f0.p1_2
 import f0.t1_2
 import h0.a2_2
+import d1.b
+import h0.*
 import h0.f1_2
 import h0.m_2
 import h0.q_2
@@ -149,7 +151,7 @@ class PasswordVisibilityLambda(
                 }
                 val onClick = nv as Function0<*>
                 q.t(false)
-                kotlin.jvm.internal.j_2.b(
+                jvm.internal.j_2.b(
                     onClick,
                     null,
                     false,

@@ -1,6 +1,8 @@
 package app.auth.ui
 
 import kotlin.jvm.internal.Lambda
+import x0.a
+import x0.b
 
 class ToggleActionLambda(
     val controller: x0.e_2,
