@@ -6,7 +6,7 @@ import com.cdcn.data.model.User
 import app.compose.f1_2
 
 /**
- * 先完成 [FcmRegistrar.register]，再获取当前用户，成功时写入 [user]。
+ * 先完成 [FcmRegistrar.registerDeviceToken]，再获取当前用户，成功时写入 [user]。
  */
 class LoadUserJob(
     private val session: AuthRepository,
@@ -15,7 +15,7 @@ class LoadUserJob(
     suspend operator fun invoke() {
         // Registration finishes first, and a throw skips the fetch. On failure, user keeps its
         // value.
-        FcmRegistrar.register()
-        session.fetchCurrentUser().onSuccess { user.value = it }
+        FcmRegistrar.registerDeviceToken()
+        session.fetchUser().onSuccess { user.value = it }
     }
 }

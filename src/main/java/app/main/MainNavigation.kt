@@ -8,6 +8,8 @@ import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Restaurant
 import androidx.compose.material.icons.filled.Sell
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -22,12 +24,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.remote.AuthRepository
-import app.auth.User
-import app.auth.UserSession
+import remote.AuthRepository
+import com.cdcn.data.model.User
+import app.remote.SessionStore as UserSession
 import app.auth.ui.AuthScreen
 import app.cache.CacheReader
 import app.chat2.RouteTemplateLoader
@@ -36,8 +40,10 @@ import app.invite.InviteRepository
 import app.mall.ScreenLambda
 import app.onboarding.TaskRepository
 import app.push.PushRepository
-import app.remote.ApiService
+import data.remote.ApiService
 import app.remote.RemoteRepository
+import app.ui.quiz.ComposableContentLambda
+import app.ui.render.ComposeUtils
 import app.ui.render.LoadingScreen
 import app.ui.render.SplashScreen
 import app.ui.render.UpdateDialog
@@ -50,7 +56,7 @@ import owner.review.OwnerReviewService
 import upload.StorageUploader
 
 @Composable
-fun renderContent(sessionManager: UserSession) {
+fun MainNavigation(sessionManager: UserSession) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val api = remember { ApiService.api }
@@ -85,6 +91,9 @@ fun renderContent(sessionManager: UserSession) {
     val snackbarHostState = remember { SnackbarHostState() }
 
     LaunchedEffect(Unit) {
+        // Messages that screens and jobs post (ComposeUtils) show in the snackbar as well
+        @Suppress("UNCHECKED_CAST")
+        ComposeUtils.onShowMessage = ComposableContentLambda(18, scope, snackbarHostState) as (String, Boolean) -> Unit
         ApiService.sessionExpired.collect { message ->
             error.value = false
             // Launched in the outer scope so collecting the next expiry is not held up while this
@@ -133,7 +142,9 @@ fun renderContent(sessionManager: UserSession) {
         if (!error.value) {
             // The callback is remembered so that AuthScreen gets the same lambda on every
             // recomposition. On success it flips the flag that switches to the main content.
-            AuthScreen.show(userRepository, remember { { error.value = true } })
+            AuthScreen(userRepository, remember { { error.value = true } })
+            // The snackbar shows here too, so an expired session's message is seen on the login
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) { SnackbarHost(snackbarHostState) }
             val loginResult = stateC.value
             // An optional update can be offered while the user is still on the login screen.
             // Dismissing it only hides the dialog for this composition state.
@@ -150,7 +161,7 @@ fun renderContent(sessionManager: UserSession) {
         // logging in again following an expiry.
         LaunchedEffect(error.value) {
             if (error.value) {
-                authState.value = userRepository.fetchUser()
+                UserLoadGate(error, authState, userRepository, scope)()
             }
         }
 

@@ -1,7 +1,6 @@
 package app.auth.ui
 
 import androidx.compose.runtime.MutableState
-import app.community.review.SubmitReviewAction
 import owner.review.OwnerReviewService
 import remote.AuthRepository
 import app.remote.RemoteRepository
@@ -27,9 +26,9 @@ internal class FormSubmitAction(
     private val communityId: String? = null,
 ) : () -> Unit {
     override fun invoke() {
-        // Label 0 runs the login/register form; any other label submits a review and needs every
-        // review argument non-null, or the !! calls throw.
-        if (label == 0) submitForm() else scope.launch { SubmitReviewAction(reviewService!!, review!!, scope, remote!!, communityId!!, authRepo!!, isRegister!!, nickname!!, errorMessage!!, email!!).run() }
+        // Label 0 runs the login/register form. No caller builds another label: the owner-review
+        // submit that shared this class runs through SubmitReviewAction where its screen is.
+        if (label == 0) submitForm()
     }
 
     private fun submitForm() {

@@ -1,0 +1,19 @@
+package app.ui.render
+
+/**
+ * The app's one message line: any screen or job posts a message, and the shell, which sets
+ * [onShowMessage], shows it as a snackbar. [isShowing] tells whether the last message is an error.
+ */
+object ComposeUtils {
+    var isShowing = false
+    var onShowMessage: ((String, Boolean) -> Unit)? = null
+
+    /** The names the session-expiry action uses for the same two. */
+    var sessionExpired by ::isShowing
+    var onSessionExpired by ::onShowMessage
+
+    fun showToast(message: String, isError: Boolean = false) {
+        isShowing = isError
+        onShowMessage?.invoke(message, isError)
+    }
+}

@@ -1,0 +1,4 @@
+package app.util
+
+/** The app's message line (app.ui.render) under the name this package's callers import. */
+typealias ComposeUtils = app.ui.render.ComposeUtils
