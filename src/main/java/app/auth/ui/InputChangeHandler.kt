@@ -1,11 +1,7 @@
 package app.auth.ui
 
-import defaults.NullContentType
 import h0.f1_2
-import indexing.IndexedLambda
 import kotlin.jvm.internal.Lambda
-import rows.RowContentLambda
-import s.a0_2
 import validation.InputParser
 
 /**
@@ -60,20 +56,6 @@ class InputChangeHandler(
             }
             2 -> {
                 handleInput(p1 as String)
-                return Unit
-            }
-            3 -> {
-                // For kind 3 textState must hold a List and p1 must be a lazy-list scope; one item
-                // is emitted for each element of the list.
-                val scope = p1 as a0_2
-                // Items are taken once here, so size and content stay consistent for this pass.
-                val items = u8.r_2.n1(textState.value as List<*>)
-                val contentTypeOf = NullContentType.INSTANCE
-                val size = items.size
-                val contentType = IndexedLambda(9, items, contentTypeOf)
-                val itemContent = RowContentLambda(2, items, errorState)
-                val composableItem = p0.d_2(itemContent, true, -632812321)
-                (scope as s.h_2).R(size, null, contentType, composableItem)
                 return Unit
             }
             4 -> {
