@@ -28,4 +28,8 @@ object s_2 {
         composer.t(third)
         composer.t(fourth)
     }
+
+    /** String concatenation: [prefix] followed by [value]'s text. */
+    @JvmStatic
+    fun A(prefix: String, value: Any?): String = prefix + value
 }

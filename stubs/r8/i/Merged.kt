@@ -2,6 +2,8 @@
 // material-icons cache and two of the app's composables into f.
 package i
 
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -10,6 +12,10 @@ import components.VerifiedBadge
 import h0.call
 
 object f {
+    /** SnackbarHost(hostState). */
+    @JvmStatic
+    fun b(hostState: SnackbarHostState, composer: Composer, changed: Int) = composer.call { SnackbarHost(hostState) }
+
     /** Icons.Filled.VisibilityOff, once built (material icons keep it in a private field). */
     @JvmField var b: ImageVector? = null
 

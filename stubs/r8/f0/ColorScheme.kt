@@ -1,0 +1,9 @@
+// Maps the R8 names of material3's ColorScheme in package f0 (its colours as packed Long values).
+package f0
+
+import androidx.compose.material3.ColorScheme
+
+typealias l0_2 = ColorScheme
+
+/** ColorScheme.onSurface. */
+val ColorScheme.q: Long get() = onSurface.value.toLong()
