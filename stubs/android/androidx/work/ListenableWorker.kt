@@ -4,7 +4,8 @@ package androidx.work
 
 import android.content.Context
 
-abstract class ListenableWorker(val applicationContext: Context, val params: WorkerParameters) {
+@Suppress("UNUSED_PARAMETER")
+abstract class ListenableWorker(val applicationContext: Context, params: WorkerParameters) {
     abstract class Result {
         class Success : Result()
         class Retry : Result()
@@ -20,4 +21,4 @@ abstract class CoroutineWorker(appContext: Context, params: WorkerParameters) : 
     abstract suspend fun doWork(): Result
 }
 
-class WorkerParameters(val uniqueName: String)
+class WorkerParameters

@@ -13,24 +13,20 @@ enum class NetworkType { CONNECTED }
 
 enum class ExistingPeriodicWorkPolicy { KEEP }
 
-class Constraints private constructor(val requiredNetworkType: NetworkType?) {
+class Constraints private constructor() {
     class Builder {
-        private var networkType: NetworkType? = null
-        fun setRequiredNetworkType(networkType: NetworkType): Builder = apply { this.networkType = networkType }
-        fun build(): Constraints = Constraints(networkType)
+        @Suppress("UNUSED_PARAMETER")
+        fun setRequiredNetworkType(networkType: NetworkType): Builder = this
+        fun build(): Constraints = Constraints()
     }
 }
 
-class PeriodicWorkRequest private constructor(
-    val workerClass: Class<out ListenableWorker>,
-    val intervalMillis: Long,
-    val constraints: Constraints?,
-) {
+class PeriodicWorkRequest private constructor(val workerClass: Class<out ListenableWorker>, val intervalMillis: Long) {
     class Builder(private val workerClass: Class<out ListenableWorker>, repeatInterval: Long, repeatIntervalTimeUnit: TimeUnit) {
         private val intervalMillis = repeatIntervalTimeUnit.toMillis(repeatInterval)
-        private var constraints: Constraints? = null
-        fun setConstraints(constraints: Constraints): Builder = apply { this.constraints = constraints }
-        fun build(): PeriodicWorkRequest = PeriodicWorkRequest(workerClass, intervalMillis, constraints)
+        @Suppress("UNUSED_PARAMETER")
+        fun setConstraints(constraints: Constraints): Builder = this
+        fun build(): PeriodicWorkRequest = PeriodicWorkRequest(workerClass, intervalMillis)
     }
 }
 
@@ -54,7 +50,7 @@ class WorkManager private constructor(private val context: Context) {
         try {
             val worker = request.workerClass
                 .getConstructor(Context::class.java, WorkerParameters::class.java)
-                .newInstance(context, WorkerParameters(name))
+                .newInstance(context, WorkerParameters())
             if (worker is CoroutineWorker) runBlocking { worker.doWork() }
         } catch (e: Exception) {
             android.util.Log.w("WorkManager", "worker $name failed", e)
