@@ -1,0 +1,4 @@
+package app.main
+
+/** The bottom bar's item, as ScaffoldContent names it: [NavItem]. */
+typealias FetchCouponsAction = NavItem
