@@ -52,6 +52,17 @@ class BackendServer(
         server = null
     }
 
+    /**
+     * Publishes a newer app version, as its maker would: a row of app_versions whose download_url is the
+     * public address of [apk] in the apk bucket (no object there when [apk] is null, so a download fails).
+     */
+    fun publishVersion(versionCode: Int, versionName: String, forced: Boolean, notes: String, apk: ByteArray?): JsonObject {
+        val key = "apk/cdcn-$versionName.apk"
+        if (apk != null) objects[key] = APK to apk
+        return db.insert("app_versions", obj("version_code" to versionCode, "version_name" to versionName, "forced" to forced,
+            "notes" to notes, "download_url" to "http://127.0.0.1:$port/storage/v1/object/public/$key")).single()
+    }
+
     private class Reply(val status: Int, val body: Any? = null, val type: String = "application/json; charset=utf-8")
 
     private fun respond(ex: HttpExchange) {
@@ -189,7 +200,8 @@ class BackendServer(
 
 /**
  * Starts the stand-in alone at the address of the app's settings (src/main/res/values/config.xml). The
- * token lifetime in seconds may be given as the first argument or the system property backend.tokenTtlSeconds.
+ * token lifetime in seconds may be given as the first argument or the system property backend.tokenTtlSeconds;
+ * backend.update (optional, forced, optional-broken, forced-broken) publishes a newer version.
  */
 object BackendMain {
     @JvmStatic
@@ -198,7 +210,13 @@ object BackendMain {
         fun setting(name: String) = Regex("name=\"$name\"[^>]*>([^<]*)<").find(config)!!.groupValues[1].trim()
         val ttl = (args.firstOrNull() ?: System.getProperty("backend.tokenTtlSeconds"))?.toLong() ?: 3600
         val url = setting("api_base_url")
-        BackendServer(URI(url).port, setting("api_anon_key"), ttl).start()
+        val server = BackendServer(URI(url).port, setting("api_anon_key"), ttl).start()
         println("Backend stand-in listening on $url (token lifetime ${ttl}s)")
+        // -Dbackend.update=optional or forced offers version 2.0.0 with its APK; a "-broken" kind without it
+        System.getProperty("backend.update")?.let { kind ->
+            val apk = if (kind.endsWith("-broken")) null else "CDCN 2.0.0 APK".toByteArray()
+            server.publishVersion(2, "2.0.0", kind.startsWith("forced"), "修复已知问题，提升稳定性", apk)
+            println("Offering version 2.0.0 ($kind)")
+        }
     }
 }
