@@ -5,5 +5,11 @@ import androidx.compose.material3.ColorScheme
 
 typealias l0_2 = ColorScheme
 
+/** ColorScheme.onBackground. */
+val ColorScheme.o: Long get() = onBackground.value.toLong()
+
+/** ColorScheme.surface. */
+val ColorScheme.p: Long get() = surface.value.toLong()
+
 /** ColorScheme.onSurface. */
 val ColorScheme.q: Long get() = onSurface.value.toLong()

@@ -7,6 +7,9 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -56,6 +59,7 @@ import h0.value
 
 typealias a7_2 = Typography
 typealias x4_2 = SnackbarHostState
+typealias o_2 = ButtonColors
 
 // Typography's styles in declaration order (displayLarge = a ... labelSmall = o), those the code reads.
 val Typography.e: TextStyle get() = headlineMedium
@@ -209,6 +213,19 @@ object n5_2 {
             content.erasedCast<@Composable () -> Unit>(),
         )
     }
+}
+
+object p_2 {
+    /** ButtonDefaults.buttonElevation(defaultElevation), the other elevations their defaults. */
+    @JvmStatic
+    fun b(defaultElevation: Float, composer: Composer, defaults: Int): ButtonElevation = composer.value {
+        if (defaults.isDefault(0)) ButtonDefaults.buttonElevation() else ButtonDefaults.buttonElevation(Dp(defaultElevation))
+    }
+
+    /** ButtonDefaults.textButtonColors(contentColor): a text button's colours with its text in [contentColor]. */
+    @JvmStatic
+    fun f(contentColor: Long, composer: Composer): ButtonColors =
+        composer.value { ButtonDefaults.textButtonColors(contentColor = color(contentColor)) }
 }
 
 object v0_2 {
