@@ -1,5 +1,6 @@
 package app.invite
 
+import app.update.UpdateInfo as InviteRepository
 import h0.m_2
 import ui.UpdateScreens
 

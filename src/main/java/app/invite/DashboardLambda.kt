@@ -33,6 +33,7 @@ import app.theme.BrandColor
 import app.theme.HighlightColor
 import app.theme.SubtleTextColor
 import com.cdcn.data.model.DataDashboard
+import h0.erasedCast
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
@@ -66,11 +67,11 @@ class DashboardLambda(
         // cast.
         when (variant) {
             0, 1, 2, 5, 7, 9, 10 ->
-                (buttonContent as (RowScope, Composer, Int) -> Unit)(p1 as RowScope, composer, changed)
+                buttonContent.erasedCast<(RowScope, Composer, Int) -> Unit>()(p1 as RowScope, composer, changed)
             3, 4, 6, 8 ->
-                (itemContent as (LazyItemScope, Composer, Int) -> Unit)(p1 as LazyItemScope, composer, changed)
+                itemContent.erasedCast<(LazyItemScope, Composer, Int) -> Unit>()(p1 as LazyItemScope, composer, changed)
             else ->
-                (itemContent as (LazyItemScope, Composer, Int) -> Unit)(p1 as LazyItemScope, composer, changed)
+                itemContent.erasedCast<(LazyItemScope, Composer, Int) -> Unit>()(p1 as LazyItemScope, composer, changed)
         }
     }
 

@@ -10,9 +10,11 @@ import f0.n0_2
 import f0.n5_2
 import f0.z6_2
 import food.FoodDetailSingletons
-import h0.f1_2
+import app.compose.f1_2
 import h0.m_2
 import h0.q_2
+import h0.*
+import f0.*
 import r.a1_2
 import r.b1_2
 import r.z0_2
@@ -60,7 +62,7 @@ fun render(composer: m_2, changed: Int) {
             val localMap = impl.p()
             val nodeFactory = o1.l_2.b
             val content = androidx.compose.ui.layout.a_2.i(rowModifier)
-            if (impl.a !is h0.d_2<*>) {
+            if (impl.a !is h0.d_2) {
                 j4.f.V()
                 throw NullPointerException()
             }
@@ -77,7 +79,7 @@ fun render(composer: m_2, changed: Int) {
                 s_2.s(keyHash, impl, keyHash, setKeyHash)
             }
             s_2.v(impl, content, impl, 0, 2058660585)
-            kotlin.jvm.internal.j_2.b(back, null, false, null, null, FoodDetailSingletons.navigationIcon, impl, 196608, 30)
+            jvm.internal.j_2.b(back, null, false, null, null, FoodDetailSingletons.navigationIcon, impl, 196608, 30)
             z6_2.b("美食详情", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, (impl.m(b7_2.a) as a7_2).h, impl, 6, 0, 65534)
             androidx.compose.foundation.layout.a_2.b(a1_2.a(rowScope, modifier, 1.0f), impl)
@@ -124,7 +126,7 @@ fun render(composer: m_2, changed: Int) {
             val localMap = impl.p()
             val nodeFactory = o1.l_2.b
             val content = androidx.compose.ui.layout.a_2.i(rowModifier)
-            if (impl.a !is h0.d_2<*>) {
+            if (impl.a !is h0.d_2) {
                 j4.f.V()
                 throw NullPointerException()
             }
@@ -141,7 +143,7 @@ fun render(composer: m_2, changed: Int) {
                 s_2.s(keyHash, impl, keyHash, setKeyHash)
             }
             s_2.v(impl, content, impl, 0, 2058660585)
-            kotlin.jvm.internal.j_2.b(back, null, false, null, null, CommunityDetailSingletons.navigationIcon, impl, 196608, 30)
+            jvm.internal.j_2.b(back, null, false, null, null, CommunityDetailSingletons.navigationIcon, impl, 196608, 30)
             z6_2.b("小区详情", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, (impl.m(b7_2.a) as a7_2).h, impl, 6, 0, 65534)
             androidx.compose.foundation.layout.a_2.b(a1_2.a(rowScope, modifier, 1.0f), impl)

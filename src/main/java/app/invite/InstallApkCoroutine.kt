@@ -3,7 +3,8 @@ package app.invite
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
-import h0.f1_2
+import app.compose.f1_2
+import app.update.UpdateInfo as InviteRepository
 import kotlinx.coroutines.x0_2
 
 class InstallApkCoroutine(val context: Context, val repository: InviteRepository,

@@ -2,6 +2,7 @@ package app.invite
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.update.UpdateInfo as InviteRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +11,7 @@ fun inviteLauncher(scope: CoroutineScope, ctx: Context, repo: InviteRepository, 
     when (variant) {
         // The variant does not change behaviour: every value launches the same coroutine in the
         // given scope.
-        0 -> scope.launch { InstallApkCoroutine(ctx, repo, code, copied) }
-        else -> scope.launch { InstallApkCoroutine(ctx, repo, code, copied) }
+        0 -> scope.launch { InstallApkCoroutine(ctx, repo, copied, code)(this) }
+        else -> scope.launch { InstallApkCoroutine(ctx, repo, copied, code)(this) }
     }
 }

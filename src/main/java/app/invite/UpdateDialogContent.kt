@@ -2,20 +2,20 @@ package app.invite
 
 import a4.s_2
 import android.content.Context
+import app.update.UpdateInfo as InviteRepository
 import f0.l0_2
 import f0.n0_2
 import f0.n5_2
 import f0.o_2
 import f0.z6_2
-import h0.f1_2
+import app.compose.f1_2
 import h0.m2_2
 import h0.m_2
 import h0.q_2
+import h0.*
+import f0.*
 import kotlinx.coroutines.x0_2
 import logo.AppLogo
-import app.mall.g0_2
-import app.mall.v0_2
-import n.s1_2
 import p1.s0_2
 import r.u_2
 import theme.AppColors
@@ -72,7 +72,7 @@ class UpdateDialogContent(
                 val localMap = impl.p()
                 val nodeFactory = o1.l_2.b
                 val content = androidx.compose.ui.layout.a_2.i(columnModifier)
-                if (impl.a !is h0.d_2<*>) {
+                if (impl.a !is h0.d_2) {
                     j4.f.V()
                     throw NullPointerException()
                 }
@@ -91,7 +91,7 @@ class UpdateDialogContent(
                 m.h_2.p(0, content, m2_2(impl), impl, 2058660585)
                 AppLogo.draw(72, null, impl, 6, 2)
                 androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.g(modifier, 16f), impl)
-                val title = "发现新版本 v${updateInfo.version}"
+                val title = "发现新版本 v${updateInfo.versionName}"
                 val fontWeight = a2.l_2.k
                 val titleSize = s0_2.k0(20)
                 z6_2.b(title, null, (impl.m(n0_2.a) as l0_2).o, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -135,72 +135,6 @@ class UpdateDialogContent(
                 val errorMessage = secondaryState as f1_2<*>
                 j4.f.b(DownloadClickAction(coroutineScope, appContext, updateInfo, downloading, errorMessage, 1), null, !UpdateScreens.readBoolean(downloading), w.f.a(10f), colors as o_2, null, null,
                         null, null, v7.b_2.N(composer, 1140169229, StateLabelContent(downloading, 1)), composer, 805306368, 482)
-            }
-            else -> {
-                if ((changed and 0xb) == 2) {
-                    val impl = composer as q_2
-                    if (impl.G()) {
-                        impl.U()
-                        return
-                    }
-                }
-                @Suppress("UNCHECKED_CAST")
-                val transitionSpec = primaryState as (Any?) -> Any?
-                val contentScope = secondaryState as m.u_2
-                val impl = composer as q_2
-                impl.Z(-492369756)
-                var rememberedTransform = impl.P()
-                val empty = h0.l_2.e
-                if (rememberedTransform === empty) {
-                    rememberedTransform = transitionSpec(contentScope) as g0_2
-                    impl.l0(rememberedTransform)
-                }
-                impl.t(false)
-                val contentTransform = rememberedTransform as g0_2
-                val transition = repository as s1_2
-                val isTarget: Boolean? = transition.c().c() == colors
-                impl.Z(1157296644)
-                val targetChanged = impl.g(isTarget)
-                var rememberedExit = impl.P()
-                if (targetChanged || rememberedExit === empty) {
-                    rememberedExit = if (transition.c().c() == colors) v0_2.b else (transitionSpec(contentScope) as g0_2).b
-                    impl.l0(rememberedExit)
-                }
-                impl.t(false)
-                val exit = rememberedExit as v0_2
-                impl.Z(-492369756)
-                var rememberedHolder = impl.P()
-                val targetState = transition.c
-                if (rememberedHolder === empty) {
-                    val visible = colors == targetState.value
-                    val holder = m.q_2()
-                    rememberedHolder = holder
-                    holder.b = visible
-                    impl.l0(rememberedHolder)
-                }
-                impl.t(false)
-                val visibilityHolder = rememberedHolder as m.q_2
-                val enter = contentTransform.a
-                val layoutModifier = androidx.compose.ui.layout.a_2.g(modifier, m.e_2(0, contentTransform))
-                visibilityHolder.b = colors == targetState.value
-                val animatedModifier = layoutModifier.h(visibilityHolder)
-                val visibleCheck = m.f(0, colors)
-                impl.Z(664245165)
-                val exitChanged = impl.g(exit)
-                var rememberedDispose = impl.P()
-                if (exitChanged || rememberedDispose === empty) {
-                    rememberedDispose = m.g_2(0, exit)
-                    impl.l0(rememberedDispose)
-                }
-                @Suppress("UNCHECKED_CAST")
-                val shouldDispose = rememberedDispose as (Any?, Any?) -> Any?
-                impl.t(false)
-                val target = this.colors
-                val stateMap = scope as r0.u_2
-                @Suppress("UNCHECKED_CAST")
-                val content = context as (Any?, Any?, Any?, Any?) -> Any?
-                kotlin.jvm.internal.j_2.a(transition, visibleCheck, animatedModifier, enter, exit, shouldDispose,
-                        v7.b_2.N(impl, -616195562, m.j_2(contentScope, target, stateMap, content, 0)), impl, 12582912, 64)
             }
         }
     }

@@ -7,6 +7,6 @@ data class UpdateInfo(
     @SerializedName("version_code") val versionCode: Long = 0,
     @SerializedName("version_name") val versionName: String = "",
     val forced: Boolean = false,
-    @SerializedName("notes") val info: String? = null,
+    @SerializedName("notes") val info: String = "",
     @SerializedName("download_url") val downloadUrl: String? = null,
 )
