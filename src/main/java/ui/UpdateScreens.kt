@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -68,7 +69,10 @@ object UpdateScreens {
                     Text(info.info)
                     errorMessage.value?.let {
                         Spacer(Modifier.height(12.dp))
-                        ErrorTextContent(it, 0)()
+                        // The banner of the full-screen form
+                        Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.error.copy(alpha = 0.08f)) {
+                            ErrorTextContent(it, 0)()
+                        }
                     }
                 }
             },
