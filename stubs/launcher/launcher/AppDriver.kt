@@ -2,6 +2,7 @@ package launcher
 
 import android.os.Looper
 import androidx.activity.compose.OffscreenComposeHost
+import app.auth.TokenStore
 import backend.BackendServer
 import com.cdcn.MainActivity
 import com.cdcn.R
@@ -20,6 +21,9 @@ import java.time.Duration
  * and closes and reopens the activity with the same app data. Used by the launcher and the UI tests.
  */
 class AppDriver : AutoCloseable {
+    // A new process starts with no token in memory; an earlier run in this JVM may have left one
+    init { TokenStore.clear() }
+
     private var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val host: OffscreenComposeHost get() = controller.get().composeHost ?: error("MainActivity set no content")
     private val looper get() = shadowOf(Looper.getMainLooper())

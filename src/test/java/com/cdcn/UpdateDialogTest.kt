@@ -1,7 +1,6 @@
 package com.cdcn
 
 import android.content.Intent
-import app.auth.TokenStore
 import backend.BackendServer
 import launcher.AppDriver
 import org.junit.After
@@ -20,9 +19,6 @@ class UpdateDialogTest {
     private val backend = BackendServer().start()
     private var app: AppDriver? = null
     private val title = "发现新版本 v2.0.0"
-
-    // Each test starts signed out, as a new process would: an earlier test's token in memory would go with the check
-    init { TokenStore.clear() }
 
     @After fun close() { app?.close(); backend.close() }
 
