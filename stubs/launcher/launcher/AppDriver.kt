@@ -48,6 +48,12 @@ class AppDriver : AutoCloseable {
 
     fun click(text: String) { check(host.click(text)) { "nothing clickable shows '$text'; on screen: ${texts()}" }; advance(500) }
 
+    /** Scrolls the screen's list down until a node showing [text] is within the window. */
+    fun scroll(text: String) {
+        repeat(40) { if (host.inView(text)) return; host.scrollDown(300f); advance(200) }
+        check(host.inView(text)) { "scrolling did not reach '$text'; on screen: ${texts()}" }
+    }
+
     fun type(label: String, value: String) { check(host.setText(label, value)) { "no field labelled '$label'; on screen: ${texts()}" }; advance(300) }
 
     fun shot(path: String): File = host.screenshot(File(path)).absoluteFile

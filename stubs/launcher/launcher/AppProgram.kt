@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
  * The app as a program: MainActivity under Robolectric, with the backend stand-in started when
  * nothing listens at the app's base URL. Writes target/screens/start.png; with -Dcdcn.interactive=true
  * it then reads commands on stdin:
- *   texts | click TEXT | type LABEL=VALUE | wait MS | shot FILE | restart | quit
+ *   texts | click TEXT | scroll TEXT | type LABEL=VALUE | wait MS | shot FILE | restart | quit
  */
 @RunWith(RobolectricTestRunner::class)
 class AppProgram {
@@ -35,13 +35,14 @@ class AppProgram {
                 when (line.substringBefore(' ')) {
                     "texts" -> println(app.texts())
                     "click" -> app.click(arg)
+                    "scroll" -> app.scroll(arg)
                     "type" -> app.type(arg.substringBefore('='), arg.substringAfter('='))
                     "wait" -> app.advance(arg.toLong())
                     "shot" -> println(app.shot(arg.ifEmpty { "target/screens/shot.png" }))
                     "restart" -> app.restart()
                     "quit" -> return
                     "" -> {}
-                    else -> println("commands: texts | click TEXT | type LABEL=VALUE | wait MS | shot FILE | restart | quit")
+                    else -> println("commands: texts | click TEXT | scroll TEXT | type LABEL=VALUE | wait MS | shot FILE | restart | quit")
                 }
             }.onFailure { println("error: ${it.message}") }
         }

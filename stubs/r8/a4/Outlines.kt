@@ -15,7 +15,7 @@ object s_2 {
 
     /** Materializes the node's modifier, then opens the group of the layout's content. */
     @JvmStatic
-    fun v(composer: Composer, materializer: (Any?, Composer, Int) -> Unit, updaterComposer: Composer, changed: Int, key: Int) {
+    fun v(composer: Composer, materializer: (Any?, Composer, Int) -> Any?, updaterComposer: Composer, changed: Int, key: Int) {
         materializer(h0.m2_2(updaterComposer), composer, changed)
         @Suppress("DEPRECATION") composer.startReplaceableGroup(key)
     }

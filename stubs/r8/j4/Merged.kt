@@ -3,7 +3,13 @@
 package j4
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
@@ -13,7 +19,9 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Shape
 import h0.call
 import h0.erasedCast
@@ -63,5 +71,29 @@ object f {
             if (defaults and 256 != 0) null else interactionSource,
             content.erasedCast<@Composable RowScope.() -> Unit>(),
         )
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+     * flingBehavior, userScrollEnabled, content); the compiled content takes the scope as s.a0_2.
+     */
+    @JvmStatic
+    fun f(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = composer.call {
+        val reverse = if (defaults and 8 != 0) false else reverseLayout
+        LazyColumn(
+            if (defaults and 1 != 0) Modifier else modifier!!,
+            if (defaults and 2 != 0) rememberLazyListState() else state!!,
+            if (defaults and 4 != 0) PaddingValues(0.dp) else contentPadding!!,
+            reverse,
+            if (defaults and 16 != 0) (if (reverse) Arrangement.Bottom else Arrangement.Top) else verticalArrangement!!,
+            if (defaults and 32 != 0) Alignment.Start else horizontalAlignment!!,
+            if (defaults and 64 != 0) ScrollableDefaults.flingBehavior() else flingBehavior!!,
+            if (defaults and 128 != 0) true else userScrollEnabled,
+        ) { content.erasedCast<(s.a0_2) -> Unit>()(s.a0_2(this)) }
     }
 }

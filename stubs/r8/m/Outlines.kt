@@ -37,7 +37,7 @@ object h_2 {
 
     /** Materializes the node's modifier, then opens the group of the layout's content. */
     @JvmStatic
-    fun p(changed: Int, materializer: (Any?, Composer, Int) -> Unit, updater: Any?, composer: Composer, key: Int) {
+    fun p(changed: Int, materializer: (Any?, Composer, Int) -> Any?, updater: Any?, composer: Composer, key: Int) {
         materializer(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }

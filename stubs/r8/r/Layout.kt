@@ -3,11 +3,14 @@
 package r
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+
+typealias s0_2 = PaddingValues
 
 object k_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start

@@ -2,7 +2,7 @@ package app.main
 
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import app.navigation.NavOptionsFactory
+import androidx.navigation.navOptions
 
 /**
  * One class serves many callbacks; kind picks the behaviour, so kinds 0 and 1 expect a
@@ -25,7 +25,7 @@ class NavLambda(private val navController: NavHostController, private val kind: 
             4 -> navigator.navigate("housing/" + route)
             3 -> navigator.navigate("food/" + route)
             2 -> if (route == "data") navigator.navigate("data")
-                 else navigator.navigate(route, NavOptionsFactory.build(NavLambda(navigator, 1)))
+                 else navigator.navigate(route, navOptions(NavLambda(navigator, 1)))
             else -> navigator.navigate("dazi/" + route)
         }
     }
@@ -35,11 +35,11 @@ class NavLambda(private val navController: NavHostController, private val kind: 
         if (kind != 0) {
             // Kinds 0 and 1 differ only in the pop-up options passed; both keep one copy on top
             // and restore saved state.
-            builder.popUpTo(navigator.graph.startDestinationId, NavPopUpOptions.alternate)
+            builder.popUpTo(navigator.graph.startDestinationId, NavOptionsLambda.ARG_NAV_DEFAULT)
             builder.launchSingleTop = true
             builder.restoreState = true
         } else {
-            builder.popUpTo(navigator.graph.startDestinationId, NavPopUpOptions.payload)
+            builder.popUpTo(navigator.graph.startDestinationId, NavOptionsLambda.ROUTE_POP_UP_TO)
             builder.launchSingleTop = true
             builder.restoreState = true
         }

@@ -30,7 +30,7 @@ import java.io.File
 class OffscreenComposeHost(
     val activity: ComponentActivity,
     content: @Composable () -> Unit,
-    widthPx: Int = 540, heightPx: Int = 1080, density: Float = 1.5f,
+    widthPx: Int = 540, private val heightPx: Int = 1080, density: Float = 1.5f,
 ) : AutoCloseable {
     private var frameTimeNanos = 0L
 
@@ -65,9 +65,19 @@ class OffscreenComposeHost(
 
     fun findByText(text: String): SemanticsNode? = nodes().firstOrNull { text in textsOf(it) }
 
-    /** Clicks the node showing [text]; false when there is none or it is not clickable. */
+    /** Clicks the node showing [text]; false when there is none, it is not clickable or it is disabled, as a tap. */
     fun click(text: String): Boolean =
-        findByText(text)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        findByText(text)?.takeUnless { SemanticsProperties.Disabled in it.config }
+            ?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+
+    /** Whether a node showing [text] lies within the window. */
+    fun inView(text: String): Boolean =
+        nodes().any { text in textsOf(it) && it.boundsInRoot.top >= 0f && it.boundsInRoot.bottom <= heightPx }
+
+    /** Scrolls the largest vertically scrollable node down by [px] pixels; false when there is none. */
+    fun scrollDown(px: Float): Boolean =
+        nodes().filter { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+            .maxByOrNull { it.boundsInRoot.height }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, px) ?: false
 
     /** Types [value] into the editable node whose label or text contains [label]. */
     fun setText(label: String, value: String): Boolean {

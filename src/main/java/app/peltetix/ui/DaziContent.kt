@@ -1,6 +1,6 @@
 package app.peltetix.ui
 
-import a4.ComposeHelpers
+import a4.s_2 as ComposeHelpers
 import com.cdcn.data.model.Dazi
 import com.cdcn.data.model.User
 import common.CommonViews
@@ -11,6 +11,7 @@ import f0.l0_2
 import f0.n0_2
 import f0.n5_2
 import f0.z6_2
+import h0.*
 import h0.f1_2
 import h0.m2_2
 import h0.m_2
@@ -51,11 +52,11 @@ class DaziContent(
                 val dirty = if ((changed and 0xe) == 0) changed or (if (c.g(padding)) 4 else 2) else changed
                 // Skip only when nothing changed and the composer allows skipping; otherwise the
                 // body must run so the padding is applied.
-                if ((dirty and 0x5b) == 18 && app.ui.render.G()) {
-                    app.ui.render.U()
+                if ((dirty and 0x5b) == 18 && c.G()) {
+                    c.U()
                     return
                 }
-                app.ui.render.Z(-15774650)
+                c.Z(-15774650)
                 // While second holds true the loader replaces the list, so the empty message never
                 // flashes before sessions arrive.
                 if ((second as f1_2).value as Boolean) {
@@ -63,7 +64,7 @@ class DaziContent(
                     c.t(false)
                 } else {
                     c.t(false)
-                    app.ui.render.Z(-15774592)
+                    c.Z(-15774592)
                     val sessions = third as f1_2
                     // An empty session list shows a centered hint inside the padding instead of an
                     // empty lazy list.
@@ -71,10 +72,10 @@ class DaziContent(
                         val boxModifier = androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), padding
                         )
-                        app.ui.render.Z(733328855)
+                        c.Z(733328855)
                         val measurePolicy = r.p_2.c(center, false, c)
-                        app.ui.render.Z(-1323940314)
-                        val hash = app.ui.render.P
+                        c.Z(-1323940314)
+                        val hash = c.P
                         val localMap = c.p()
                         val factory = o1.l_2.b
                         val content = androidx.compose.ui.layout.a_2.i(boxModifier)
@@ -86,7 +87,7 @@ class DaziContent(
                         c.c0()
                         // When inserting, a new node is built from the factory; otherwise the
                         // existing node is reused and only its properties are updated below.
-                        if (app.ui.render.O) {
+                        if (c.O) {
                             c.o(factory)
                         } else {
                             c.o0()
@@ -96,7 +97,7 @@ class DaziContent(
                         val setHash = o1.l_2.f
                         // The composite key hash is written on insertion or when it differs from
                         // the remembered one, so an unchanged node is not rewritten.
-                        if (app.ui.render.O || app.ui.render.P() != hash) {
+                        if (c.O || c.P() != hash) {
                             ComposeHelpers.applyCompositeKeyHash(hash, c, hash, setHash)
                         }
                         ComposeHelpers.materializeModifier(c, content, c, 0, 2058660585)
@@ -110,10 +111,10 @@ class DaziContent(
                     } else {
                         c.t(false)
                         val listModifier = androidx.compose.foundation.layout.a_2.j(modifier, padding)
-                        app.ui.render.Z(-15774308)
+                        c.Z(-15774308)
                         val onClick = third.let { first as Function2<*, *, *> }
                         val onClickChanged = c.g(onClick)
-                        var listContent = app.ui.render.P()
+                        var listContent = c.P()
                         // The list content lambda is rebuilt only when the click handler changes
                         // or nothing is remembered yet, so recomposition keeps the same instance.
                         if (onClickChanged || listContent === empty) {
@@ -132,11 +133,11 @@ class DaziContent(
             else -> {
                 val c = composer as q_2
                 val dirty = if ((changed and 0xe) == 0) changed or (if (c.g(padding)) 4 else 2) else changed
-                if ((dirty and 0x5b) == 18 && app.ui.render.G()) {
-                    app.ui.render.U()
+                if ((dirty and 0x5b) == 18 && c.G()) {
+                    c.U()
                     return
                 }
-                app.ui.render.Z(572314298)
+                c.Z(572314298)
                 // first, second and third here are a loading flag, the Dazi and a back action.
                 val current = (first as f1_2).value as Boolean
                 val applier = c.a
@@ -145,10 +146,10 @@ class DaziContent(
                     val boxModifier = androidx.compose.foundation.layout.a_2.j(
                         androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), padding
                     )
-                    app.ui.render.Z(733328855)
+                    c.Z(733328855)
                     val measurePolicy = r.p_2.c(center, false, c)
-                    app.ui.render.Z(-1323940314)
-                    val hash = app.ui.render.P
+                    c.Z(-1323940314)
+                    val hash = c.P
                     val localMap = c.p()
                     val factory = o1.l_2.b
                     val content = androidx.compose.ui.layout.a_2.i(boxModifier)
@@ -156,7 +157,7 @@ class DaziContent(
                         j4.f.V()
                     }
                     c.c0()
-                    if (app.ui.render.O) {
+                    if (c.O) {
                         c.o(factory)
                     } else {
                         c.o0()
@@ -164,7 +165,7 @@ class DaziContent(
                     v7.b_2.j0(c, measurePolicy, o1.l_2.e)
                     v7.b_2.j0(c, localMap, o1.l_2.d)
                     val setHash = o1.l_2.f
-                    if (app.ui.render.O || app.ui.render.P() != hash) {
+                    if (c.O || c.P() != hash) {
                         ComposeHelpers.applyCompositeKeyHash(hash, c, hash, setHash)
                     }
                     ComposeHelpers.materializeModifier(c, content, c, 0, 2058660585)
@@ -174,7 +175,7 @@ class DaziContent(
                 } else {
                     c.t(false)
                     val value = (second as f1_2).value as Dazi?
-                    app.ui.render.Z(572314534)
+                    c.Z(572314534)
                     // A null Dazi after loading shows a not-found message whose button runs the
                     // back action.
                     if (value == null) {
@@ -182,10 +183,10 @@ class DaziContent(
                             androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), padding
                         )
                         val onBack = third as () -> Unit
-                        app.ui.render.Z(733328855)
+                        c.Z(733328855)
                         val measurePolicy = r.p_2.c(center, false, c)
-                        app.ui.render.Z(-1323940314)
-                        val hash = app.ui.render.P
+                        c.Z(-1323940314)
+                        val hash = c.P
                         val localMap = c.p()
                         val factory = o1.l_2.b
                         val content = androidx.compose.ui.layout.a_2.i(boxModifier)
@@ -193,7 +194,7 @@ class DaziContent(
                             j4.f.V()
                         }
                         c.c0()
-                        if (app.ui.render.O) {
+                        if (c.O) {
                             c.o(factory)
                         } else {
                             c.o0()
@@ -201,13 +202,13 @@ class DaziContent(
                         v7.b_2.j0(c, measurePolicy, o1.l_2.e)
                         v7.b_2.j0(c, localMap, o1.l_2.d)
                         val setHash = o1.l_2.f
-                        if (app.ui.render.O || app.ui.render.P() != hash) {
+                        if (c.O || c.P() != hash) {
                             ComposeHelpers.applyCompositeKeyHash(hash, c, hash, setHash)
                         }
                         ComposeHelpers.materializeModifier(c, content, c, 0, 2058660585)
-                        app.ui.render.Z(824747721)
+                        c.Z(824747721)
                         val onBackChanged = c.g(onBack)
-                        var action = app.ui.render.P()
+                        var action = c.P()
                         // The back wrapper is remembered per onBack, so a stable onBack keeps one
                         // action across recompositions.
                         if (onBackChanged || action === empty) {
@@ -240,8 +241,8 @@ class DaziContent(
                 // the composer allows it.
                 if ((changed and 0x51) == 16) {
                     val c = composer as q_2
-                    if (app.ui.render.G()) {
-                        app.ui.render.U()
+                    if (c.G()) {
+                        c.U()
                         return
                     }
                 }
@@ -253,8 +254,8 @@ class DaziContent(
             else -> {
                 if ((changed and 0x51) == 16) {
                     val c = composer as q_2
-                    if (app.ui.render.G()) {
-                        app.ui.render.U()
+                    if (c.G()) {
+                        c.U()
                         return
                     }
                 }
@@ -267,10 +268,10 @@ class DaziContent(
                 val onSecondAction = second as () -> Unit
                 val userState = third as f1_2
                 val c = composer as q_2
-                app.ui.render.Z(-483455358)
+                c.Z(-483455358)
                 val columnPolicy = r.u_2.a(r.k_2.c, alignment, c)
-                app.ui.render.Z(-1323940314)
-                val columnHash = app.ui.render.P
+                c.Z(-1323940314)
+                val columnHash = c.P
                 val columnLocalMap = c.p()
                 val factory = o1.l_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.i(columnModifier)
@@ -281,7 +282,7 @@ class DaziContent(
                     j4.f.V()
                 }
                 c.c0()
-                if (app.ui.render.O) {
+                if (c.O) {
                     c.o(factory)
                 } else {
                     c.o0()
@@ -291,7 +292,7 @@ class DaziContent(
                 val setLocalMap = o1.l_2.d
                 v7.b_2.j0(c, columnLocalMap, setLocalMap)
                 val setHash = o1.l_2.f
-                if (app.ui.render.O || app.ui.render.P() != columnHash) {
+                if (c.O || c.P() != columnHash) {
                     ComposeHelpers.applyCompositeKeyHash(columnHash, c, columnHash, setHash)
                 }
                 m.h_2.p(0, columnContent, m2_2(c), c, 2058660585)
@@ -309,35 +310,35 @@ class DaziContent(
                 )
                 androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.g(modifier, 4f), c)
                 val verticalAlignment = t0.a_2.n
-                app.ui.render.Z(693286680)
+                c.Z(693286680)
                 val badgeRowPolicy = r.z0_2.a(r.k_2.a, verticalAlignment, c)
-                app.ui.render.Z(-1323940314)
-                val badgeRowHash = app.ui.render.P
+                c.Z(-1323940314)
+                val badgeRowHash = c.P
                 val badgeRowLocalMap = c.p()
                 val badgeRowContent = androidx.compose.ui.layout.a_2.i(modifier)
                 if (!hasApplier) {
                     j4.f.V()
                 }
                 c.c0()
-                if (app.ui.render.O) {
+                if (c.O) {
                     c.o(factory)
                 } else {
                     c.o0()
                 }
                 v7.b_2.j0(c, badgeRowPolicy, setMeasurePolicy)
                 v7.b_2.j0(c, badgeRowLocalMap, setLocalMap)
-                if (app.ui.render.O || app.ui.render.P() != badgeRowHash) {
+                if (c.O || c.P() != badgeRowHash) {
                     ComposeHelpers.applyCompositeKeyHash(badgeRowHash, c, badgeRowHash, setHash)
                 }
                 m.h_2.p(0, badgeRowContent, m2_2(c), c, 2058660585)
-                app.ui.render.Z(-212821280)
+                c.Z(-212821280)
                 // The badge appears only for a known, verified user; a null user shows none.
                 if (user != null && user.verified) {
                     CommonViews.VerifiedBadge(true, false, c, 6, 2)
                 }
                 c.t(false)
                 val verifyMethod = user?.verifyMethod
-                app.ui.render.Z(-212821200)
+                c.Z(-212821200)
                 if (verifyMethod != null) {
                     // Example: a method "ID" gives " · ID".
                     val methodText = " · ".plus(verifyMethod)
@@ -349,7 +350,7 @@ class DaziContent(
                 }
                 c.t(false)
                 val level: Number? = user?.level
-                app.ui.render.Z(-2009378831)
+                c.Z(-2009378831)
                 if (level != null) {
                     // Example: level 3 gives " · Lv.3"; a fractional level is truncated by toInt.
                     val levelText = ComposeHelpers.concat(" · Lv.", level.toInt())
@@ -362,7 +363,7 @@ class DaziContent(
                 ComposeHelpers.endGroups(c, false, false, true, false)
                 c.t(false)
                 val title = user?.title
-                app.ui.render.Z(-2009378690)
+                c.Z(-2009378690)
                 if (title != null) {
                     androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.g(modifier, 2f), c)
                     val fontSize = p1.s0_2.k0(13)
@@ -379,7 +380,7 @@ class DaziContent(
                     null, w.f.a(spacing12), tint, 0L, 0.0f, 0.0f, null,
                     v7.b_2.N(c, -877243358, m.g_2(16, user)), c, 12583296, 121
                 )
-                app.ui.render.Z(-2009377723)
+                c.Z(-2009377723)
                 // The verify button and its hint show for a null user as well as an unverified
                 // one.
                 if (user == null || !user.verified) {
@@ -401,14 +402,14 @@ class DaziContent(
                 }
                 c.t(false)
                 val referralCode = user?.referralCode
-                app.ui.render.Z(-2009376714)
+                c.Z(-2009376714)
                 if (referralCode != null) {
                     androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.g(modifier, spacing8), c)
                     val chipColor = AppColors.ChipBackground
                     val chipShape = w.f.a(spacing8)
-                    app.ui.render.Z(-212818745)
+                    c.Z(-212818745)
                     val codeChanged = c.g(referralCode)
-                    var onCodeClick = app.ui.render.P()
+                    var onCodeClick = c.P()
                     // The click handler is remembered per referral code, so a new code gives a new
                     // handler and an unchanged code keeps it.
                     if (codeChanged || onCodeClick === h0.l_2.e) {
@@ -426,24 +427,24 @@ class DaziContent(
                 androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.g(modifier, spacing12), c)
                 val statsModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val statsArrangement = r.k_2.f
-                app.ui.render.Z(693286680)
+                c.Z(693286680)
                 val statsPolicy = r.z0_2.a(statsArrangement, t0.a_2.m, c)
-                app.ui.render.Z(-1323940314)
-                val statsHash = app.ui.render.P
+                c.Z(-1323940314)
+                val statsHash = c.P
                 val statsLocalMap = c.p()
                 val statsContent = androidx.compose.ui.layout.a_2.i(statsModifier)
                 if (!hasApplier) {
                     j4.f.V()
                 }
                 c.c0()
-                if (app.ui.render.O) {
+                if (c.O) {
                     c.o(factory)
                 } else {
                     c.o0()
                 }
                 v7.b_2.j0(c, statsPolicy, setMeasurePolicy)
                 v7.b_2.j0(c, statsLocalMap, setLocalMap)
-                if (app.ui.render.O || app.ui.render.P() != statsHash) {
+                if (c.O || c.P() != statsHash) {
                     ComposeHelpers.applyCompositeKeyHash(statsHash, c, statsHash, setHash)
                 }
                 m.h_2.p(0, statsContent, m2_2(c), c, 2058660585)
@@ -477,8 +478,8 @@ class DaziContent(
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val c = composer as q_2
-                    if (app.ui.render.G()) {
-                        app.ui.render.U()
+                    if (c.G()) {
+                        c.U()
                         return Unit
                     }
                 }
@@ -486,7 +487,7 @@ class DaziContent(
                 // label.
                 if ((second as f1_2).value as Boolean) {
                     val c = composer as q_2
-                    app.ui.render.Z(-2089776354)
+                    c.Z(-2089776354)
                     val contentColor = (c.m(n0_2.a) as l0_2).b
                     c3_2.a(
                         androidx.compose.foundation.layout.c_2.l(t0.l_2.b, 20f), contentColor, 2f, 0L, 0, c, 390, 24
@@ -494,7 +495,7 @@ class DaziContent(
                     c.t(false)
                 } else {
                     val c = composer as q_2
-                    app.ui.render.Z(-2089776042)
+                    c.Z(-2089776042)
                     val label = if ((third as f1_2).value as Boolean) {
                         "已加入"
                     } else {

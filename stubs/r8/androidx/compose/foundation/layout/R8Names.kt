@@ -25,6 +25,10 @@ object a_2 {
     @JvmStatic
     fun m(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier!!.padding(Dp(if (defaults and 1 != 0) 0f else horizontal), Dp(if (defaults and 2 != 0) 0f else vertical))
+
+    /** Modifier.padding(paddingValues). */
+    @JvmStatic
+    fun j(modifier: Modifier?, paddingValues: PaddingValues): Modifier = modifier!!.padding(paddingValues)
 }
 
 object c_2 {
@@ -43,4 +47,8 @@ object c_2 {
     /** Modifier.size(size). */
     @JvmStatic
     fun l(modifier: Modifier?, size: Float): Modifier = modifier!!.size(Dp(size))
+
+    /** Modifier.width(width). */
+    @JvmStatic
+    fun o(modifier: Modifier?, width: Float): Modifier = modifier!!.width(Dp(width))
 }

@@ -2,11 +2,11 @@
 // Compose UI layout members.
 package androidx.compose.ui.layout
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object a_2 {
     /** modifierMaterializerOf(modifier): the inline Layout's update of the node's modifier. */
     @JvmStatic
-    fun i(modifier: Modifier): (Any?, Composer, Int) -> Unit = layer.PublishedApi.materializerOf(modifier)
+    fun i(modifier: Modifier): ComposableLambda = layer.PublishedApi.materializerOf(modifier) as ComposableLambda
 }
