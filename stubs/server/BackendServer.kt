@@ -14,9 +14,14 @@ import java.net.URLDecoder
 import java.util.Base64
 import java.util.UUID
 
+/** A setting of the app's (src/main/res/values/config.xml), which the stand-in serves. */
+fun appSetting(name: String): String =
+    Regex("name=\"$name\"[^>]*>([^<]*)<").find(File("src/main/res/values/config.xml").readText())!!.groupValues[1].trim()
+
 class BackendServer(
-    val port: Int = 54321,
-    val anonKey: String = "cdcn-local-anon-key",
+    /** The port of the app's base URL. */
+    val port: Int = URI(appSetting("api_base_url")).port,
+    val anonKey: String = appSetting("api_anon_key"),
     /** Lifetime of the access tokens issued from now on. */
     var tokenTtlSeconds: Long = 3600,
     seedFile: File = File("stubs/server/seed.json"),
@@ -206,11 +211,9 @@ class BackendServer(
 object BackendMain {
     @JvmStatic
     fun main(args: Array<String>) {
-        val config = File("src/main/res/values/config.xml").readText()
-        fun setting(name: String) = Regex("name=\"$name\"[^>]*>([^<]*)<").find(config)!!.groupValues[1].trim()
         val ttl = (args.firstOrNull() ?: System.getProperty("backend.tokenTtlSeconds"))?.toLong() ?: 3600
-        val url = setting("api_base_url")
-        val server = BackendServer(URI(url).port, setting("api_anon_key"), ttl).start()
+        val url = appSetting("api_base_url")
+        val server = BackendServer(tokenTtlSeconds = ttl).start()
         println("Backend stand-in listening on $url (token lifetime ${ttl}s)")
         // -Dbackend.update=optional or forced offers version 2.0.0 with its APK; a "-broken" kind without it
         System.getProperty("backend.update")?.let { kind ->
