@@ -33,3 +33,32 @@ object s_2 {
     @JvmStatic
     fun A(prefix: String, value: Any?): String = prefix + value
 }
+
+/**
+ * The same outlines under the readable names that some compiled files call them by (a4.ComposeHelpers,
+ * achievement.ComposeHelpers, helpers.ComposeHelpers).
+ */
+object ComposeHelpers {
+    @JvmStatic
+    fun applyCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: (Any?, Any?) -> Unit) =
+        s_2.s(hash, composer, value, block)
+
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, block: (Any?, Any?) -> Unit) =
+        s_2.s(hash, composer, value, block)
+
+    @JvmStatic
+    fun materializeModifier(composer: Composer, materializer: (Any?, Composer, Int) -> Any?, updaterComposer: Composer, changed: Int, key: Int) =
+        s_2.v(composer, materializer, updaterComposer, changed, key)
+
+    @JvmStatic
+    fun startContent(composer: Composer, materializer: (Any?, Composer, Int) -> Any?, updaterComposer: Composer, changed: Int, key: Int) =
+        s_2.v(composer, materializer, updaterComposer, changed, key)
+
+    @JvmStatic
+    fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        s_2.w(composer, first, second, third, fourth)
+
+    @JvmStatic
+    fun concat(prefix: String, value: Any?): String = s_2.A(prefix, value)
+}

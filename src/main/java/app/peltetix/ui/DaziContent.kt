@@ -1,6 +1,6 @@
 package app.peltetix.ui
 
-import a4.s_2 as ComposeHelpers
+import a4.ComposeHelpers
 import com.cdcn.data.model.Dazi
 import com.cdcn.data.model.User
 import common.CommonViews
