@@ -48,6 +48,7 @@ val Composer.P: Int get() = compositeKeyHashCode.hashCode()
 fun Composer.g(value: Any?): Boolean = changed(value)
 fun Composer.d(value: Float): Boolean = changed(value)
 fun Composer.h(value: Boolean): Boolean = changed(value)
+fun Composer.e(value: Int): Boolean = changed(value)
 fun Composer.i(value: Any?): Boolean = changedInstance(value)
 fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
 fun Composer.p(): CompositionLocalMap = currentCompositionLocalMap

@@ -8,4 +8,8 @@ object f {
     /** RoundedCornerShape(size). */
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+
+    /** RoundedCornerShape(size), a whole Dp value. */
+    @JvmStatic
+    fun a(size: Int): RoundedCornerShape = a(size.toFloat())
 }

@@ -10,6 +10,7 @@ import com.cdcn.data.model.CoinLog
 import com.cdcn.data.model.DataDashboard
 import com.cdcn.data.model.RouteStop
 import com.cdcn.data.model.User
+import h0.*
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -20,7 +20,7 @@ class HomeRouteContent(
         val g = navController
         when {
             kind != 0 -> CityGuideScreens.FilterScreen(onBack = NavigationAction(g, 9))
-            else -> CityGuideScreens.TimelineSection(onBack = NavigationAction(g, 8))
+            else -> CityGuideScreens.TimelineSection(onTimelineClick = NavigationAction(g, 8))
         }
     }
 }

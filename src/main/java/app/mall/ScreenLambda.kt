@@ -13,6 +13,7 @@ import app.chat2.RouteTemplateLoader
 import app.coin.CoinRepository
 import app.invite.InviteRepository
 import app.main.Category
+import app.main.HomeRouteContent
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
 import app.verify.VerificationService
@@ -158,6 +159,8 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
                 Category.entries.forEach { composable(it.route) {} }
+                composable("play") { HomeRouteContent(navController, 0).render(this, it) }
+                composable("play/route") { HomeRouteContent(navController, 1).render(this, it) }
             }
         }
     }

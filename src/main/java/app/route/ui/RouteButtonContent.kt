@@ -20,3 +20,8 @@ enum class RouteButtonContent {
         }
     }
 }
+
+/** The route generator's button label: the 24h route, as the timeline that opens the generator. */
+val generateButtonContent: @Composable RowScope.() -> Unit = {
+    with(RouteButtonContent.route24hButton) { renderButton() }
+}

@@ -1,6 +1,7 @@
 package app.route.ui
 
 import a2.l_2
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,11 +14,19 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.render.RenderTask
+import app.mall.ColorPalette
+import com.cdcn.data.model.GenRoute
+import com.cdcn.data.model.RouteStop
+import h0.call
 import theme.ButtonColor
-import viewmodel.RouteViewModel
+import app.chat2.RouteTemplateLoader as RouteViewModel
 
 /**
  * Filter form for route generation: theme, budget and district chips plus a generate button.
@@ -77,7 +86,8 @@ fun LazyItemScope.routeFilterItem(
 }
 
 /**
- * Wraps the filter in a LazyColumn so the form can scroll on small screens.
+ * Wraps the filter, then the generated route's header and stops ([RenderTask] kind 5), in a
+ * LazyColumn so the form can scroll on small screens.
  */
 @Composable
 fun routeFilterPadding(
@@ -90,6 +100,42 @@ fun routeFilterPadding(
 ) {
     // Scaffold padding is applied first, then a fixed 16dp inset inside it.
     LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-        item { routeFilterItem(selectedTheme, budget, district, viewModel, routeState) }
+        RenderTask(selectedTheme, budget, district, viewModel, routeState, 5)(s.a0_2(this))
+    }
+}
+
+/** The filter form as the route list's first item: [routeFilterItem] with its states (the only kind is 0). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+class RouteFilterContent(
+    private val selectedTheme: MutableState<*>,
+    private val budget: MutableState<*>,
+    private val district: MutableState<*>,
+    private val viewModel: RouteViewModel,
+    private val routeState: MutableState<*>,
+    kind: Int,
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composer.call {
+        scope.routeFilterItem(
+            selectedTheme as MutableState<String>, budget as MutableState<String>, district as MutableState<String>,
+            viewModel, routeState,
+        )
+    }
+}
+
+/** The generated route's header: its theme, area and budget tier, and its stops in order. */
+@Composable
+fun RouteHeader(route: GenRoute) {
+    Text("${route.theme} · ${if (route.district == "all") "全城" else route.district}", fontWeight = FontWeight.SemiBold)
+    Text("${route.budget} · ${route.stops.size} 站：" + route.stops.joinToString(" → ") { it.place }, color = ColorPalette.secondaryText)
+    Spacer(Modifier.height(8.dp))
+}
+
+/** A stop's card content, as the timeline's cards: the time, then the place and what to do there, and its district. */
+@Composable
+fun RouteStopContent(stop: RouteStop) {
+    Column(Modifier.padding(12.dp)) {
+        Text(stop.time, fontWeight = FontWeight.Bold)
+        Text("${stop.place} · ${stop.activity}")
+        Text(stop.district, color = ColorPalette.secondaryText, fontSize = 12.sp)
     }
 }

@@ -21,10 +21,18 @@ object a_2 {
     @JvmStatic
     fun l(modifier: Modifier?, horizontal: Float, vertical: Float): Modifier = modifier!!.padding(Dp(horizontal), Dp(vertical))
 
+    /** Modifier.padding(horizontal, vertical), with whole Dp values. */
+    @JvmStatic
+    fun l(modifier: Modifier?, horizontal: Int, vertical: Int): Modifier = l(modifier, horizontal.toFloat(), vertical.toFloat())
+
     /** Modifier.padding(horizontal, vertical) with the defaults mask: bit 1 horizontal, bit 2 vertical (0.dp). */
     @JvmStatic
     fun m(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier!!.padding(Dp(if (defaults and 1 != 0) 0f else horizontal), Dp(if (defaults and 2 != 0) 0f else vertical))
+
+    /** [m] with a whole Dp vertical value. */
+    @JvmStatic
+    fun m(modifier: Modifier?, horizontal: Float, vertical: Int, defaults: Int): Modifier = m(modifier, horizontal, vertical.toFloat(), defaults)
 
     /** Modifier.padding(paddingValues). */
     @JvmStatic
@@ -51,4 +59,8 @@ object c_2 {
     /** Modifier.width(width). */
     @JvmStatic
     fun o(modifier: Modifier?, width: Float): Modifier = modifier!!.width(Dp(width))
+
+    /** Modifier.width(width), a whole Dp value. */
+    @JvmStatic
+    fun o(modifier: Modifier?, width: Int): Modifier = o(modifier, width.toFloat())
 }
