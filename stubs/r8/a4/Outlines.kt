@@ -32,6 +32,10 @@ object s_2 {
     /** String concatenation: [prefix] followed by [value]'s text. */
     @JvmStatic
     fun A(prefix: String, value: Any?): String = prefix + value
+
+    /** String concatenation of [prefix] and an Int, as StringBuilder.append(int) does. */
+    @JvmStatic
+    fun d(prefix: String, value: Int): String = prefix + value
 }
 
 /**

@@ -5,8 +5,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.chat2.NavigationAction
 import app.mall.ComposableScope
-import app.trade.TradingScreens
-import app.trade2.TradeFilter
+import app.trade.TradeDetailPage
+import app.trade.TradePublishPage
+import app.trade2.TradeRepository as TradeFilter
 
 /**
  * Kind 0 shows a post's detail; any other kind shows the publish page.
@@ -20,14 +21,14 @@ class ChatRouteContent(
     fun render(scope: ComposableScope, route: NavBackStackEntry) {
         val h = navController
         when {
-            kind != 0 -> TradingScreens.PublishPage(
-                    chatRepository = chatRepository,
+            kind != 0 -> TradePublishPage(
+                    tradingRepo = chatRepository,
                     onBack = NavigationAction(h, 6),
-                    onPublishSuccess = NavigationAction(h, 7)
+                    onPublished = NavigationAction(h, 7)
             )
-            else -> TradingScreens.TradeDetailPage(
-                    chatRepository = chatRepository,
-                    postId = route.arguments?.getString("id") ?: "",
+            else -> TradeDetailPage(
+                    tradingRepo = chatRepository,
+                    tradeId = route.arguments?.getString("id") ?: "",
                     onBack = NavigationAction(h, 5)
             )
         }

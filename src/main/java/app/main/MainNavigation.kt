@@ -42,6 +42,7 @@ import app.onboarding.TaskRepository
 import app.push.PushRepository
 import data.remote.ApiService
 import app.remote.RemoteRepository
+import app.trade2.TradeRepository
 import app.ui.quiz.ComposableContentLambda
 import app.ui.render.ComposeUtils
 import app.ui.render.LoadingScreen
@@ -79,6 +80,7 @@ fun MainNavigation(sessionManager: UserSession) {
     val verificationService = remember { VerificationService(api, userIdProvider) }
     val ownerReviewService = remember { OwnerReviewService(api, voucherRepository, userIdProvider) }
     val inviteRepository = remember { InviteRepository(api, tokenProvider) }
+    val tradeRepository = remember { TradeRepository(api, userIdProvider) }
 
     // Auth state
     val authState = remember { mutableStateOf<User?>(null) }
@@ -215,6 +217,7 @@ fun MainNavigation(sessionManager: UserSession) {
                     taskRepository,
                     routeTemplateLoader,
                     voucherRepository,
+                    tradeRepository,
                     scope,
                 )
             },

@@ -10,8 +10,8 @@ import app.chat2.NavigationAction
 import app.mall.ComposableScope
 import app.remote.FoodShopRepository
 import app.startup.StartupScreens
-import app.trade.TradingScreens
-import app.trade2.TradeFilter
+import app.trade.TradeListPage
+import app.trade2.TradeRepository as TradeFilter
 import upload.StorageUploader
 import com.cdcn.data.model.User
 
@@ -48,10 +48,10 @@ class UserRouteContent(
             }
             // In kind 0 userState is the trade filter and detail taps go through NavLambda kind 6,
             // to "trade/" plus the id.
-            0 -> TradingScreens.TradeListPage(
-                    viewModel = viewModel as FoodShopRepository,
-                    authState = userState as TradeFilter,
-                    onDetail = NavLambda(g, 6),
+            0 -> TradeListPage(
+                    repo = viewModel as FoodShopRepository,
+                    tradingRepo = userState as TradeFilter,
+                    onItemClick = NavLambda(g, 6),
                     onPublish = NavigationAction(g, 4)
             )
         }

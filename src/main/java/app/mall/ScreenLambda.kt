@@ -13,6 +13,11 @@ import app.chat2.RouteTemplateLoader
 import app.coin.CoinRepository
 import app.invite.InviteRepository
 import app.main.Category
+import app.main.ChatRouteContent
+import app.main.NavLambda
+import app.chat2.NavigationAction
+import app.trade.TradeListPage
+import app.trade2.TradeRepository
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
 import app.verify.VerificationService
@@ -154,10 +159,17 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
             taskRepository: TaskRepository,
             routeTemplateLoader: RouteTemplateLoader,
             coinRepository: CoinRepository,
+            tradeRepository: TradeRepository,
             scope: CoroutineScope,
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
                 Category.entries.forEach { composable(it.route) {} }
+                // UserRouteContent kind 0's call, until that class compiles
+                composable("trading") {
+                    TradeListPage(foodRepository, tradeRepository, NavLambda(navController, 6), NavigationAction(navController, 4))
+                }
+                composable("trade/{id}") { ChatRouteContent(tradeRepository, navController, 0).render(this, it) }
+                composable("trading/new") { ChatRouteContent(tradeRepository, navController, 1).render(this, it) }
             }
         }
     }

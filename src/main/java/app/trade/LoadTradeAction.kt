@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import app.trade2.TradeRepository
 import com.cdcn.data.model.Trade
 import com.cdcn.data.model.TradeOrder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class LoadTradeAction(
     private val repository: TradeRepository,
@@ -25,4 +27,16 @@ class LoadTradeAction(
         // Loading clears only after both fetches return.
         loading.value = false
     }
+}
+
+/** Reloads the trade and the buyer's order of [tradeId] into the states, in [scope]. */
+fun refreshTrade(
+    scope: CoroutineScope,
+    repository: TradeRepository,
+    tradeId: String,
+    loading: MutableState<Boolean>,
+    tradeState: MutableState<Trade?>,
+    orderState: MutableState<TradeOrder?>
+) {
+    scope.launch { LoadTradeAction(repository, tradeId, loading, tradeState, orderState).run() }
 }

@@ -1,7 +1,7 @@
 package app.trade
 
 import androidx.compose.runtime.MutableState
-import app.common.TradeTools
+import app.ui.render.ComposeUtils as TradeTools
 import app.trade2.TradeRepository
 import com.cdcn.data.model.Trade
 import com.cdcn.data.model.TradeOrder

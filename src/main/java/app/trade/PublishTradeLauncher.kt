@@ -3,7 +3,7 @@ package app.trade
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.trade2.TradeRepository
-import app.ui.showGlobalToast
+import app.ui.render.ComposeUtils.showToast as showGlobalToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -32,9 +32,9 @@ class PublishTradeLauncher(
             tradeRepository.publishTrade(
                 title = title.value,
                 description = description.value,
-                price = price.value,
-                quantity = quantity.floatValue.toInt(),
-                location = location.value
+                category = price.value,
+                price = quantity.floatValue.toInt(),
+                district = location.value
             ).onSuccess {
                 // The toast is shown before the caller's success callback runs.
                 showGlobalToast("发布成功")

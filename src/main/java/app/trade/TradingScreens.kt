@@ -1,8 +1,11 @@
 package app.trade
 
 import com.cdcn.data.model.Trade
+import com.cdcn.data.model.TradeOrder
 
-import app.data.TradingRepository
+import app.auth.ui.TradeListingContent
+import app.companion.post.DaziTradeContent
+import app.trade2.TradeRepository as TradingRepository
 import app.remote.RemoteRepository
 import app.theme.AccentColor
 import app.ui.SearchableRefreshList
@@ -36,6 +39,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -68,13 +72,19 @@ fun TradePublishPage(
     onPublished: () -> Unit
 ) {
     // 发布表单的局部状态，分类和区域默认取各自列表的第一项。
-    var title by remember { mutableStateOf("") }
-    var description by remember { mutableStateOf("") }
+    val titleState = remember { mutableStateOf("") }
+    var title by titleState
+    val descriptionState = remember { mutableStateOf("") }
+    var description by descriptionState
     // Both defaults take the first entry, so an empty list would throw here.
-    var category by remember { mutableStateOf(categories.first()) }
-    var district by remember { mutableStateOf(districts.first()) }
-    var price by remember { mutableFloatStateOf(100f) }
-    var isPublishing by remember { mutableStateOf(false) }
+    val categoryState = remember { mutableStateOf(categories.first()) }
+    var category by categoryState
+    val districtState = remember { mutableStateOf(districts.first()) }
+    var district by districtState
+    val priceState = remember { mutableFloatStateOf(100f) }
+    var price by priceState
+    val isPublishingState = remember { mutableStateOf(false) }
+    var isPublishing by isPublishingState
     val scope = rememberCoroutineScope()
 
     Scaffold(
@@ -83,7 +93,7 @@ fun TradePublishPage(
                 title = { Text("发布闲置") },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
-                        Icon(Icons.Default.ArrowBack, contentDescription = null)
+                        TradeTextContent.backLabel()
                     }
                 }
             )
@@ -96,13 +106,13 @@ fun TradePublishPage(
             OutlinedTextField(
                 value = title,
                 onValueChange = { title = it },
-                label = { Text("标题") },
+                label = TradeTextContent.titleText,
                 modifier = Modifier.fillMaxWidth()
             )
             OutlinedTextField(
                 value = description,
                 onValueChange = { description = it },
-                label = { Text("描述") },
+                label = TradeTextContent.descriptionText,
                 modifier = Modifier.fillMaxWidth()
             )
             // Input that does not parse as a Float is dropped, so the field keeps the last valid
@@ -139,26 +149,15 @@ fun TradePublishPage(
                 }
             }
             Button(
-                onClick = {
-                    scope.launch {
-                        isPublishing = true
-                        try {
-                            // onPublished runs only if publishTrade returns normally; a thrown
-                            // exception skips it and is not caught here.
-                            tradingRepo.publishTrade(title, description, category, district, price)
-                            onPublished()
-                        } finally {
-                            // The flag is cleared in finally, so a failed publish re-enables the
-                            // button.
-                            isPublishing = false
-                        }
-                    }
-                },
+                // The launcher shows the outcome; a failed publish re-enables the button.
+                onClick = PublishTradeLauncher(
+                    scope, tradingRepo, isPublishingState, titleState, descriptionState, categoryState, priceState,
+                    districtState, onPublished
+                ),
                 enabled = !isPublishing && title.isNotBlank(),
-                modifier = Modifier.fillMaxWidth()
-            ) {
-                Text("发布")
-            }
+                modifier = Modifier.fillMaxWidth(),
+                content = TradeButtonContent.publishToHallLabel
+            )
         }
     }
 }
@@ -178,13 +177,14 @@ fun TradeDetailPage(
     val errorMessage = remember { mutableStateOf<String?>(null) }
     val isLoading = remember { mutableStateOf(true) }
     val isBuying = remember { mutableStateOf(false) }
-    val purchased = remember { mutableStateOf(false) }
+    val order = remember { mutableStateOf<TradeOrder?>(null) }
+    val actionLoading = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
 
     // Loading runs in the composition's scope rather than the effect's own, so changing tradeId
     // starts a new load without cancelling the one already running.
     LaunchedEffect(tradeId) {
-        loadTradeDetail(scope, tradingRepo, tradeId, trade, errorMessage, isLoading)
+        loadTradeDetail(scope, tradingRepo, tradeId, trade, order, errorMessage, isLoading)
     }
 
     Scaffold(
@@ -193,7 +193,7 @@ fun TradeDetailPage(
                 title = { Text("闲置详情") },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
-                        Icon(Icons.Default.ArrowBack, contentDescription = null)
+                        TradeTextContent.backButtonLabel()
                     }
                 }
             )
@@ -207,7 +207,7 @@ fun TradeDetailPage(
                 currentError != null -> Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(text = currentError)
                     Button(
-                        onClick = { loadTradeDetail(scope, tradingRepo, tradeId, trade, errorMessage, isLoading) },
+                        onClick = { loadTradeDetail(scope, tradingRepo, tradeId, trade, order, errorMessage, isLoading) },
                         enabled = !isLoading.value
                     ) {
                         Text("重试")
@@ -216,44 +216,18 @@ fun TradeDetailPage(
 
                 // Buying is only offered once a trade has loaded, so the bottom bar stays empty
                 // during the first load.
-                trade.value != null -> Button(
-                    onClick = {
-                        scope.launch {
-                            isBuying.value = true
-                            try {
-                                tradingRepo.buyTrade(tradeId)
-                                // This is set only after buyTrade returns, so a failed purchase
-                                // leaves the button enabled for another attempt.
-                                purchased.value = true
-                            } finally {
-                                isBuying.value = false
-                            }
-                        }
-                    },
-                    enabled = !isBuying.value && !purchased.value,
-                    modifier = Modifier.fillMaxWidth().padding(16.dp)
-                ) {
-                    Text(if (purchased.value) "已购买" else "立即购买")
-                }
+                // The buyer's order decides between buying, confirm/refund and its status; each
+                // action reloads the trade and the order through the loading flag.
+                trade.value != null -> DaziTradeContent(
+                    trade, order, scope, tradingRepo, actionLoading, tradeId, isLoading, isBuying
+                )
             }
         }
     ) { padding ->
-        Box(modifier = Modifier.fillMaxSize().padding(padding)) {
-            val current = trade.value
-            // With no trade loaded and no load running, the body stays blank, and the error
-            // appears in the bottom bar.
-            when {
-                isLoading.value -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
-
-                current != null -> Column(
-                    modifier = Modifier.padding(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp)
-                ) {
-                    Text(text = current.title, style = MaterialTheme.typography.titleLarge)
-                    Text(text = current.description, style = MaterialTheme.typography.bodyMedium)
-                }
-            }
-        }
+        // With no trade loaded and no load running, the body stays blank, and the error
+        // appears in the bottom bar.
+        @Suppress("UNCHECKED_CAST")
+        TradeListingContent(isLoading as MutableState<Any?>, trade as MutableState<Any?>, 1)(padding, currentComposer, 0)
     }
 }
 
@@ -310,7 +284,7 @@ fun TradeListPage(
             containerColor = AccentColor,
             contentColor = Color.White
         ) {
-            Icon(Icons.Default.Add, contentDescription = null)
+            TradeTextContent.publishLabel()
         }
     }
 }
@@ -348,6 +322,7 @@ private fun loadTradeDetail(
     tradingRepo: TradingRepository,
     tradeId: String,
     trade: MutableState<Trade?>,
+    order: MutableState<TradeOrder?>,
     errorMessage: MutableState<String?>,
     isLoading: MutableState<Boolean>
 ) {
@@ -357,7 +332,8 @@ private fun loadTradeDetail(
         try {
             // On failure the previously loaded trade is kept, so a failed retry still leaves the
             // old detail on screen.
-            trade.value = tradingRepo.getTrade(tradeId)
+            trade.value = tradingRepo.fetchTrade(tradeId).getOrThrow()
+            order.value = tradingRepo.fetchOrder(tradeId).getOrThrow()
         } catch (e: Exception) {
             // A message of null falls back to the exception's text, so the retry bar always has
             // something to show.

@@ -18,4 +18,9 @@ class TradeRepository(
     suspend fun placeOrder(tradeId: String): Result<TradeOrder> = purchaseTrade(this, tradeId)
 
     suspend fun confirmReceipt(orderId: String): Result<Unit> = releaseEscrow(this, orderId)
+
+    suspend fun requestRefund(orderId: String, reason: String): Result<Unit> = requestRefund(this, orderId, reason)
+
+    suspend fun publishTrade(title: String, description: String, category: String, price: Int, district: String): Result<Trade?> =
+        publishTrade(this, title, description, category, price, district)
 }

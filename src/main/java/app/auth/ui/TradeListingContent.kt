@@ -1,13 +1,16 @@
 package app.auth.ui
 
+import app.auth.readBoolean as isRegisterMode
 import com.cdcn.data.model.Trade
 import f0.a7_2
 import f0.b7_2
 import f0.c3_2
+import f0.f
 import f0.z6_2
 import h0.f1_2
 import h0.m_2
 import h0.q_2
+import h0.*
 import kotlin.jvm.internal.Lambda
 import p1.s0_2
 import r.u_2

@@ -2,11 +2,10 @@ package app.companion.post
 
 import com.cdcn.data.model.Trade
 import com.cdcn.data.model.TradeOrder
-import app.market.bookTrade
-import app.secondhand.SecondhandRepository
-import app.trade.SecondhandLabels
-import app.trade.confirmRelease
-import app.trade.requestRefund
+import app.trade.PlaceOrderAction
+import app.trade.TradeActionLauncher
+import app.trade.TradeButtonContent
+import app.trade2.TradeRepository as SecondhandRepository
 import app.ui.components.appButtonColors
 import app.ui.theme.ColorPalette
 import androidx.compose.foundation.layout.Column
@@ -22,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Exactly one branch shows. An existing order takes precedence over the trade's own status, and
@@ -35,7 +35,7 @@ fun DaziTradeContent(
     repository: SecondhandRepository,
     actionLoading: MutableState<Boolean>,
     tradeId: String,
-    actionError: MutableState<String?>,
+    reloading: MutableState<Boolean>,
     booking: MutableState<Boolean>
 ) {
     val trade = dazi.value
@@ -48,20 +48,20 @@ fun DaziTradeContent(
             // An order held in escrow offers two actions
             Button(
                 onClick = {
-                    confirmRelease(scope, repository, order, actionLoading, tradeId, actionError, dazi, tradeOrder)
+                    TradeActionLauncher(scope, repository, order, actionLoading, tradeId, reloading, dazi, tradeOrder, 0)()
                 },
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 enabled = !actionLoading.value,
                 colors = appButtonColors(),
-                content = SecondhandLabels.confirmContent
+                content = TradeButtonContent.confirmReceiptLabel
             )
             // This button has no enabled flag, so it stays clickable while actionLoading is true.
             OutlinedButton(
                 onClick = {
-                    requestRefund(scope, repository, order, actionLoading, tradeId, actionError, dazi, tradeOrder)
+                    TradeActionLauncher(scope, repository, order, actionLoading, tradeId, reloading, dazi, tradeOrder, 1)()
                 },
                 modifier = Modifier.fillMaxWidth(),
-                content = SecondhandLabels.refundContent
+                content = TradeButtonContent.applyRefundLabel
             )
         } else if (order != null) {
             // Statuses without a fixed label fall through to showing the raw status string.
@@ -80,12 +80,12 @@ fun DaziTradeContent(
             // Booking is offered only when there is no order and the trade is still listing.
             Button(
                 onClick = {
-                    bookTrade(scope, repository, trade, booking, tradeId, actionError, dazi, tradeOrder)
+                    scope.launch { PlaceOrderAction(repository, trade, booking, scope, tradeId, reloading, dazi, tradeOrder).run() }
                 },
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 enabled = !booking.value,
                 colors = appButtonColors(),
-                content = SecondhandLabels.bookContent
+                content = TradeButtonContent.placeOrderLabel
             )
         } else {
             Text(

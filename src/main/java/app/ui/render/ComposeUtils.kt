@@ -12,6 +12,10 @@ object ComposeUtils {
     var sessionExpired by ::isShowing
     var onSessionExpired by ::onShowMessage
 
+    /** The names the trade actions use for the same two. */
+    var balanceFrozen by ::isShowing
+    var toast by ::onShowMessage
+
     fun showToast(message: String, isError: Boolean = false) {
         isShowing = isError
         onShowMessage?.invoke(message, isError)

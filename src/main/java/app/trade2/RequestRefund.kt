@@ -1,0 +1,23 @@
+package app.trade2
+
+/**
+ * 申请退款：订单与托管转入争议处理，原因记在托管上
+ */
+suspend fun requestRefund(repo: TradeRepository, orderId: String, reason: String): Result<Unit> = try {
+    val orders = repo.api.getTradeOrderById("eq.$orderId", "*")
+    orders.body()?.firstOrNull()
+        ?: return Result.failure(Exception("订单不存在"))
+
+    // 订单状态更新为 disputed
+    repo.api.updateTradeOrder("eq.$orderId", mapOf("status" to "disputed"))
+
+    // 托管资金冻结，状态更新为 disputed，记录退款原因
+    repo.api.updateEscrow("eq.$orderId", mapOf(
+        "status" to "disputed",
+        "reason" to reason
+    ))
+
+    Result.success(Unit)
+} catch (e: Exception) {
+    Result.failure(e)
+}
