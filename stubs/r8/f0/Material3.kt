@@ -7,6 +7,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
@@ -22,20 +24,27 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.SnackbarVisuals
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.Typography
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -44,6 +53,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -283,3 +293,73 @@ fun v4_2(message: String, actionLabel: String?, withDismissAction: Boolean, dura
         override val withDismissAction = withDismissAction
         override val duration = SnackbarDuration.entries[duration - 1]
     }
+
+object w2_2 {
+    /**
+     * OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
+     * trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,
+     * singleLine, maxLines, minLines, interactionSource, shape, colors).
+     */
+    @JvmStatic
+    fun a(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?,
+        suffix: Any?, supportingText: Any?, isError: Boolean, visualTransformation: VisualTransformation?,
+        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?, colors: TextFieldColors?,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = composer.call {
+        val single = if (defaults.isDefault(17)) false else singleLine
+        OutlinedTextField(
+            value,
+            onValueChange.erasedCast<(String) -> Unit>(),
+            if (defaults.isDefault(2)) Modifier else modifier!!,
+            if (defaults.isDefault(3)) true else enabled,
+            if (defaults.isDefault(4)) false else readOnly,
+            if (defaults.isDefault(5)) LocalTextStyle.current else textStyle!!,
+            slot(defaults.isDefault(6), label),
+            slot(defaults.isDefault(7), placeholder),
+            slot(defaults.isDefault(8), leadingIcon),
+            slot(defaults.isDefault(9), trailingIcon),
+            slot(defaults.isDefault(10), prefix),
+            slot(defaults.isDefault(11), suffix),
+            slot(defaults.isDefault(12), supportingText),
+            if (defaults.isDefault(13)) false else isError,
+            if (defaults.isDefault(14)) VisualTransformation.None else visualTransformation!!,
+            if (defaults.isDefault(15)) KeyboardOptions.Default else keyboardOptions!!,
+            if (defaults.isDefault(16)) KeyboardActions.Default else keyboardActions!!,
+            single,
+            if (defaults.isDefault(18)) (if (single) 1 else Int.MAX_VALUE) else maxLines,
+            if (defaults.isDefault(19)) 1 else minLines,
+            if (defaults.isDefault(20)) null else interactionSource,
+            if (defaults.isDefault(21)) OutlinedTextFieldDefaults.shape else shape!!,
+            if (defaults.isDefault(22)) OutlinedTextFieldDefaults.colors() else colors!!,
+        )
+    }
+
+    private fun slot(isDefault: Boolean, content: Any?): (@Composable () -> Unit)? =
+        if (isDefault || content == null) null else content.erasedCast()
+}
+
+object l4_2 {
+    /** Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource). */
+    @JvmStatic
+    fun b(
+        value: Float, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean,
+        valueRange: ClosedFloatingPointRange<Float>?, steps: Int, onValueChangeFinished: Function0<*>?,
+        colors: SliderColors?, interactionSource: MutableInteractionSource?, composer: Composer, changed: Int,
+        defaults: Int,
+    ) = composer.call {
+        Slider(
+            value,
+            onValueChange.erasedCast<(Float) -> Unit>(),
+            if (defaults.isDefault(2)) Modifier else modifier!!,
+            if (defaults.isDefault(3)) true else enabled,
+            if (defaults.isDefault(4)) 0f..1f else valueRange!!,
+            if (defaults.isDefault(5)) 0 else steps,
+            if (defaults.isDefault(6)) null else onValueChangeFinished?.erasedCast<() -> Unit>(),
+            if (defaults.isDefault(7)) SliderDefaults.colors() else colors!!,
+            if (defaults.isDefault(8) || interactionSource == null) remember { MutableInteractionSource() } else interactionSource,
+        )
+    }
+}

@@ -28,6 +28,7 @@ typealias d_2 = Applier<*>
 typealias f1_2 = MutableState<Any?>
 typealias m3_2 = State<Any?>
 typealias m2_2 = SkippableUpdater<Any?>
+typealias r1_2 = CompositionLocalMap
 
 object l_2 {
     /** Composer.Empty: the slot value of a remember that has not run yet. */
@@ -47,6 +48,7 @@ fun Composer.l0(value: Any?) = updateRememberedValue(value)
 val Composer.P: Int get() = compositeKeyHashCode.hashCode()
 fun Composer.g(value: Any?): Boolean = changed(value)
 fun Composer.d(value: Float): Boolean = changed(value)
+fun Composer.e(value: Int): Boolean = changed(value)
 fun Composer.h(value: Boolean): Boolean = changed(value)
 fun Composer.i(value: Any?): Boolean = changedInstance(value)
 fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)

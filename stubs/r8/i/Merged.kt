@@ -1,5 +1,5 @@
 // Maps the R8 names of the compiled-form code in package i to their members: R8 merged a
-// material-icons cache and two of the app's composables into f.
+// material-icons cache and three of the app's composables into f.
 package i
 
 import androidx.compose.material3.SnackbarHost
@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import components.RatingStars
 import components.VerifiedBadge
+import common.ErrorRetry
 import h0.call
 
 object f {
@@ -33,4 +34,9 @@ object f {
             RatingStars(rating.toDouble(), if (defaults and 2 != 0) Modifier else modifier!!, size)
         }
     }
+
+    /** The app's ErrorRetry(message, onRetry): a message with a 重试 button. */
+    @JvmStatic
+    fun g(message: String, onRetry: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        composer.call { ErrorRetry(message) { onRetry() } }
 }

@@ -7,6 +7,7 @@ package m
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RememberObserver
 import h0.t
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 object h_2 {
@@ -45,4 +46,16 @@ object h_2 {
     /** String concatenation. */
     @JvmStatic
     fun m(a: String, b: Int, c: String, d: Int, e: String): String = a + b + c + d + e
+
+    /**
+     * Remembers the setter that a field hands its new value to: it writes the value into [state] (kinds 9 to 11 a
+     * text, 12 a slider's Float).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun n(state: MutableState<Any?>, kind: Int, composer: Composer): (Any?) -> Unit {
+        val setter: (Any?) -> Unit = { state.value = it }
+        composer.updateRememberedValue(setter)
+        return setter
+    }
 }

@@ -13,6 +13,10 @@ import app.chat2.RouteTemplateLoader
 import app.coin.CoinRepository
 import app.invite.InviteRepository
 import app.main.Category
+import app.main.NavLambda
+import app.chat2.NavigationAction
+import app.compose.ComposeHelpers
+import app.util.Icons
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
 import app.verify.VerificationService
@@ -158,6 +162,14 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
                 Category.entries.forEach { composable(it.route) {} }
+                // RouteComposable kind 4's call and ChatDetailRoute kind 1's, until those classes compile
+                composable("housing") { ComposeHelpers.ListScreen(foodRepository, NavLambda(navController, 8)) }
+                composable("housing/{id}") {
+                    Icons.ReviewScreen(
+                        foodRepository, authRepository, ownerReviewService, it.arguments?.getString("id") ?: "",
+                        NavigationAction(navController, 18), NavigationAction(navController, 19),
+                    )
+                }
             }
         }
     }

@@ -3,7 +3,8 @@ package app.community.review
 import f0.z6_2
 import h0.m_2
 import h0.q_2
-import r.a1_2
+import h0.*
+import androidx.compose.foundation.layout.RowScope as a1_2
 import s.b_2
 import t0.l_2
 import theme.ColorPalette

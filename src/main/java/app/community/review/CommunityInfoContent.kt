@@ -3,7 +3,7 @@ package app.community.review
 import a4.s_2
 import app.community.floatStateValue
 import app.community.retry.RetryLoadClick
-import app.data.repository.OwnerReviewRepository
+import owner.review.OwnerReviewService as OwnerReviewRepository
 import app.ui.theme.AppColors
 import b4.i0_2
 import com.cdcn.data.model.Community
@@ -17,14 +17,15 @@ import h0.f1_2
 import h0.m2_2
 import h0.q_2
 import h0.r1_2
-import app.remote.h_2
-import app.remote.z0_2
+import h0.*
+import remote.AuthRepository as h_2
+import app.remote.FoodShopRepository as z0_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import m1.k0_2
 import p1.s0_2
 import r.u_2
-import r.v_2
+import androidx.compose.foundation.layout.ColumnScope as v_2
 
 /**
  * Composable content shared by the community screen; [switchIndex] selects the body:

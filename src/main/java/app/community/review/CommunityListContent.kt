@@ -2,11 +2,12 @@ package app.community.review
 
 import app.community.header.CommunityItemContent
 import app.community.section.StateItemContent
-import app.data.repository.OwnerReviewRepository
+import owner.review.OwnerReviewService as OwnerReviewRepository
+import app.peltetix.ui.IndexedMapper
 import com.cdcn.data.model.Community
 import h0.f1_2
-import app.remote.h_2
-import app.remote.z0_2
+import remote.AuthRepository as h_2
+import app.remote.FoodShopRepository as z0_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import s.a0_2
@@ -59,7 +60,7 @@ class CommunityListContent(
             val ownerReviewList = ownerReviews.value as List<*>
             val defaultContentType = NullResultLambda.instance
             val size = ownerReviewList.size
-            val itemContentType = x5.k_2(8, ownerReviewList, defaultContentType)
+            val itemContentType = IndexedMapper(8, ownerReviewList, defaultContentType)
             // Several states are passed in a different order from the form; ReviewItemsContent and
             // the reload code expect this argument order.
             val itemContent = ReviewItemsContent(

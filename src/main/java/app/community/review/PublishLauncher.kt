@@ -2,10 +2,10 @@ package app.community.review
 
 import app.util.Icons
 import com.cdcn.data.model.User
-import h0.f1_2
+import app.compose.f1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import message.ComposeUtils
+import app.ui.render.ComposeUtils
 import owner.review.OwnerReviewInput
 import owner.review.OwnerReviewService
 import remote.AuthRepository
@@ -16,7 +16,7 @@ class PublishLauncher(
     private val publisher: OwnerReviewService,
     private val title: String,
     private val loading: f1_2<Boolean>,
-    private val ratings: f1_2<Int>,
+    private val ratings: f1_2<Float>,
     private val user: f1_2<User?>,
     private val ageInput: f1_2<String>,
     private val description: f1_2<String>,
@@ -43,11 +43,11 @@ class PublishLauncher(
                 "noise" to ratings.value
             )
             val input = OwnerReviewInput(
-                title = title,
-                residencyYears = ageInput.value.toIntOrNull() ?: 1,
-                experience = description.value,
-                advice = tagInput.value,
-                ratings = ratingsMap
+                communityId = title,
+                years = ageInput.value.toIntOrNull() ?: 1,
+                title = description.value,
+                content = tagInput.value,
+                scores = ratingsMap
             )
             publisher.publishOwnerReview(user.value, input)
                 .onSuccess { result ->

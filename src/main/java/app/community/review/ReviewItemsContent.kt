@@ -1,13 +1,13 @@
 package app.community.review
 
-import app.community.OwnerReviewItem
+import app.util.Icons.OwnerReviewCard as OwnerReviewItem
 import app.community.action.ReviewActionClick
-import app.data.repository.OwnerReviewRepository
+import owner.review.OwnerReviewService as OwnerReviewRepository
 import com.cdcn.data.model.OwnerReview
 import h0.f1_2
-import h0.q_2
-import app.remote.h_2
-import app.remote.z0_2
+import h0.*
+import remote.AuthRepository as h_2
+import app.remote.FoodShopRepository as z0_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 

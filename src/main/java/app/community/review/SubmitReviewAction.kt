@@ -1,11 +1,12 @@
 package app.community.review
 
 import app.community.reloadCommunity
-import app.data.repository.OwnerReviewRepository
+import owner.review.OwnerReviewService as OwnerReviewRepository
 import com.cdcn.data.model.OwnerReview
 import h0.f1_2
-import app.remote.h_2
-import app.remote.z0_2
+import remote.AuthRepository as h_2
+import app.remote.FoodShopRepository as z0_2
+import app.ui.render.ComposeUtils
 import kotlinx.coroutines.CoroutineScope
 
 // Runs the repository action for a review, then reloads the screen data or reports the failure
@@ -23,7 +24,7 @@ class SubmitReviewAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) {
         // Only the review id is sent; the result carries either success or an exception.
-        val apiResult = reviewRepository.actOnReview(review.id)
+        val apiResult = reviewRepository.deleteReview(review.id)
         val error = apiResult.exceptionOrNull()
         if (error == null) {
             // On success the whole community screen is reloaded, so changes to the review list
@@ -34,8 +35,8 @@ class SubmitReviewAction(
             val fallbackText = error.message ?: "\u64cd\u4f5c\u5931\u8d25"
             // The shared flag is set before the callback is invoked; if no callback is registered,
             // nothing is reported.
-            v7.b_2.d = true
-            v7.b_2.c?.invoke(fallbackText, true)
+            ComposeUtils.isShowing = true
+            ComposeUtils.onShowMessage?.invoke(fallbackText, true)
         }
     }
 }

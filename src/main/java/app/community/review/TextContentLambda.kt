@@ -5,6 +5,7 @@ import f0.t1_2
 import f0.z6_2
 import h0.m_2
 import h0.q_2
+import h0.*
 
 /**
  * One class serves four fixed labels chosen by kind. Any kind of 3 or more renders the experience

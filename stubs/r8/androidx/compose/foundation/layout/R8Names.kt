@@ -44,6 +44,10 @@ object c_2 {
     @JvmStatic
     fun g(modifier: Modifier?, height: Float): Modifier = modifier!!.height(Dp(height))
 
+    /** Modifier.height(height), the height given in whole dp. */
+    @JvmStatic
+    fun g(modifier: Modifier?, height: Int): Modifier = modifier!!.height(Dp(height.toFloat()))
+
     /** Modifier.size(size). */
     @JvmStatic
     fun l(modifier: Modifier?, size: Float): Modifier = modifier!!.size(Dp(size))

@@ -8,7 +8,12 @@ data class Review(
     val content: String = "",
 )
 
-/** A housing estate review by an owner. */
+/** A housing estate review by an owner, with its author embedded as user. */
 data class OwnerReview(
     val id: String = "",
+    val title: String = "",
+    val content: String = "",
+    val years: Int = 0,
+    val helpful: Int = 0,
+    val user: Reviewer? = null,
 )

@@ -1,0 +1,120 @@
+package app.util
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.community.reloadCommunity
+import app.community.review.CommunityInfoContent
+import app.invite.DetailScreenLambda
+import app.remote.FoodShopRepository
+import app.ui.theme.ColorPalette
+import com.cdcn.data.model.OwnerReview
+import com.cdcn.data.model.User
+import components.VerifiedBadge
+import h0.call
+import owner.review.OwnerReviewService
+import remote.AuthRepository
+
+/** Screens, cards and icons that the route classes and the compiled screens call under this name. */
+object Icons {
+    /**
+     * The estate detail ("housing/{id}"): a top bar with back and 写业主评 (which opens and closes the owner review
+     * form), then the estate's header, the form, its owner reviews and their helpful counts. [onDone] is the form's
+     * 去认证 →.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun ReviewScreen(
+        viewModel: FoodShopRepository,
+        authRepo: AuthRepository,
+        reviewService: OwnerReviewService,
+        postId: String,
+        onBack: () -> Unit,
+        onDone: () -> Unit,
+    ) {
+        val loading = remember { mutableStateOf<Any?>(true) }
+        val community = remember { mutableStateOf<Any?>(null) }
+        val reviews = remember { mutableStateOf<Any?>(emptyList<OwnerReview>()) }
+        val user = remember { mutableStateOf<Any?>(null) }
+        val showForm = remember { mutableStateOf<Any?>(false) }
+        val title = remember { mutableStateOf<Any?>("") }
+        val years = remember { mutableStateOf<Any?>("") }
+        val comment = remember { mutableStateOf<Any?>("") }
+        val rating = remember { mutableStateOf<Any?>(5f) }
+        val submitting = remember { mutableStateOf<Any?>(false) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(postId) {
+            reloadCommunity(scope, viewModel, postId, authRepo, loading, community, reviews, user)
+        }
+        Scaffold(
+            topBar = { DetailScreenLambda(onBack, showForm as MutableState<Boolean>, 4)(currentComposer, 0) },
+        ) { padding ->
+            CommunityInfoContent(
+                loading, community, scope, viewModel, postId, authRepo, reviews, user, showForm, onDone, title, years,
+                comment, rating, submitting, reviewService,
+            )(padding, currentComposer, 0)
+        }
+    }
+
+    /** An owner review: title, author, years lived there, the text, and its helpful count, which [onClick] marks. */
+    fun OwnerReviewCard(review: OwnerReview, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.call { OwnerReviewCardContent(review, onClick) }
+
+    /** Reloads the estate screen after a review is published ([reloadCommunity]). */
+    @Suppress("UNCHECKED_CAST")
+    fun resetForm(
+        scope: kotlinx.coroutines.CoroutineScope,
+        repository: FoodShopRepository,
+        communityId: String,
+        auth: AuthRepository,
+        loading: MutableState<Any?>,
+        community: MutableState<Any?>,
+        reviews: MutableState<Any?>,
+        user: MutableState<User?>,
+    ) = reloadCommunity(scope, repository, communityId, auth, loading, community, reviews, user as MutableState<Any?>)
+
+    /** The back arrow of the top bars. */
+    fun arrowBack(): ImageVector = s_2.w()
+}
+
+@Composable
+private fun OwnerReviewCardContent(review: OwnerReview, onClick: () -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp),
+        colors = CardDefaults.cardColors(containerColor = ColorPalette.CardBackground),
+    ) {
+        Column(modifier = Modifier.padding(12.dp)) {
+            Text(review.title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(review.user?.nickname ?: "匿名用户", style = MaterialTheme.typography.bodySmall)
+                VerifiedBadge(review.user?.verified == true, small = true)
+                Text(" · 居住 ${review.years} 年", color = ColorPalette.Secondary, style = MaterialTheme.typography.bodySmall)
+            }
+            Spacer(Modifier.height(6.dp))
+            Text(review.content, style = MaterialTheme.typography.bodyMedium)
+            TextButton(onClick = onClick) { Text("有用 ${review.helpful}") }
+        }
+    }
+}
