@@ -13,9 +13,12 @@ import app.chat2.RouteTemplateLoader
 import app.coin.CoinRepository
 import app.invite.InviteRepository
 import app.main.Category
+import app.main.ChatRouteContent
 import app.main.NavLambda
 import app.chat2.NavigationAction
 import app.compose.ComposeHelpers
+import app.trade.TradeListPage
+import app.trade2.TradeRepository
 import app.util.Icons
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
@@ -158,6 +161,7 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
             taskRepository: TaskRepository,
             routeTemplateLoader: RouteTemplateLoader,
             coinRepository: CoinRepository,
+            tradeRepository: TradeRepository,
             scope: CoroutineScope,
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
@@ -170,6 +174,12 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
                         NavigationAction(navController, 18), NavigationAction(navController, 19),
                     )
                 }
+                // UserRouteContent kind 0's call, until that class compiles
+                composable("trading") {
+                    TradeListPage(foodRepository, tradeRepository, NavLambda(navController, 6), NavigationAction(navController, 4))
+                }
+                composable("trade/{id}") { ChatRouteContent(tradeRepository, navController, 0).render(this, it) }
+                composable("trading/new") { ChatRouteContent(tradeRepository, navController, 1).render(this, it) }
             }
         }
     }

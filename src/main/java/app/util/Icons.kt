@@ -1,5 +1,7 @@
 package app.util
 
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -37,8 +39,14 @@ import h0.call
 import owner.review.OwnerReviewService
 import remote.AuthRepository
 
-/** Screens, cards and icons that the route classes and the compiled screens call under this name. */
+/** Screens, cards and the icons (from the material icon set) that screens take by name. */
 object Icons {
+    /** The publish action (a plus). */
+    fun publishIcon(): ImageVector = androidx.compose.material.icons.Icons.Default.Add
+
+    /** The back arrow of a top bar. */
+    fun backIcon(): ImageVector = androidx.compose.material.icons.Icons.Default.ArrowBack
+
     /**
      * The estate detail ("housing/{id}"): a top bar with back and 写业主评 (which opens and closes the owner review
      * form), then the estate's header, the form, its owner reviews and their helpful counts. [onDone] is the form's
