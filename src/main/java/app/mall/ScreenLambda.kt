@@ -17,8 +17,10 @@ import app.main.HomeRouteContent
 import app.main.ChatRouteContent
 import app.main.NavLambda
 import app.chat2.NavigationAction
+import app.compose.ComposeHelpers
 import app.trade.TradeListPage
 import app.trade2.TradeRepository
+import app.util.Icons
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
 import app.verify.VerificationService
@@ -167,6 +169,14 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
                 Category.entries.forEach { composable(it.route) {} }
                 composable("play") { HomeRouteContent(navController, 0).render(this, it) }
                 composable("play/route") { HomeRouteContent(navController, 1).render(this, it) }
+                // RouteComposable kind 4's call and ChatDetailRoute kind 1's, until those classes compile
+                composable("housing") { ComposeHelpers.ListScreen(foodRepository, NavLambda(navController, 8)) }
+                composable("housing/{id}") {
+                    Icons.ReviewScreen(
+                        foodRepository, authRepository, ownerReviewService, it.arguments?.getString("id") ?: "",
+                        NavigationAction(navController, 18), NavigationAction(navController, 19),
+                    )
+                }
                 // UserRouteContent kind 0's call, until that class compiles
                 composable("trading") {
                     TradeListPage(foodRepository, tradeRepository, NavLambda(navController, 6), NavigationAction(navController, 4))
