@@ -14,6 +14,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
@@ -28,6 +29,8 @@ typealias d_2 = Applier<*>
 typealias f1_2 = MutableState<Any?>
 typealias m3_2 = State<Any?>
 typealias m2_2 = SkippableUpdater<Any?>
+typealias n3_2 = ProvidableCompositionLocal<*>
+typealias r1_2 = CompositionLocalMap
 
 object l_2 {
     /** Composer.Empty: the slot value of a remember that has not run yet. */

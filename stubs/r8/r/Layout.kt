@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 
 typealias s0_2 = PaddingValues
+typealias f = Arrangement.Horizontal
 
 object k_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start

@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 
 typealias o_2 = Modifier
 typealias d_2 = Alignment
+typealias e_2 = Alignment.Horizontal
+typealias f = Alignment.Vertical
 
 object l_2 {
     /** The Modifier companion: the empty modifier. */

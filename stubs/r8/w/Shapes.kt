@@ -4,6 +4,8 @@ package w
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 
+typealias e_2 = RoundedCornerShape
+
 object f {
     /** RoundedCornerShape(size). */
     @JvmStatic

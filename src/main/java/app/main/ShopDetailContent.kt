@@ -19,11 +19,11 @@ import com.cdcn.data.model.FoodShop
 
 import app.remote.FoodShopRepository
 
-import fooddetail.ShopDetailListContent
+import app.review.ui.ShopDetailLazyList as ShopDetailListContent
 
 import kotlinx.coroutines.CoroutineScope
 
-import repository.UserRepository
+import upload.StorageUploader
 
 import theme.AccentColor
 import theme.SecondaryTextColor
@@ -35,18 +35,18 @@ import theme.SecondaryTextColor
 class ShopDetailContent(
     private val loadingState: MutableState<Boolean>,
     private val shopState: MutableState<FoodShop?>,
-    private val commentText: MutableState<String>,
+    private val commentText: MutableState<Boolean>,
     private val ratingState: MutableState<Int>,
-    private val selectedImageUris: MutableState<List<Uri>>,
-    private val isPosting: MutableState<Boolean>,
-    private val currentUserData: MutableState<Any?>,
+    private val selectedImageUris: MutableState<String>,
+    private val isPosting: MutableState<Uri?>,
+    private val currentUserData: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
-    private val userRepository: UserRepository,
+    private val userRepository: FoodShopRepository,
     private val shopId: String,
     private val context: Context,
-    private val foodRepository: FoodShopRepository,
-    private val isImageViewerOpen: MutableState<Boolean>,
-    private val imageViewerIndex: MutableState<Int>,
+    private val foodRepository: StorageUploader,
+    private val isImageViewerOpen: MutableState<List<Any>>,
+    private val imageViewerIndex: MutableState<Set<String>>,
 ) {
     @Composable
     public fun drawContent(padding: PaddingValues) {

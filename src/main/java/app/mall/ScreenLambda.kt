@@ -9,10 +9,15 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.chat2.NavigationAction
 import app.chat2.RouteTemplateLoader
 import app.coin.CoinRepository
 import app.invite.InviteRepository
 import app.main.Category
+import app.main.NavLambda
+import app.compose.ComposeHelpers
+import app.startup.StartupScreens
+import upload.StorageUploader
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
 import app.verify.VerificationService
@@ -158,6 +163,18 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
                 Category.entries.forEach { composable(it.route) {} }
+                // RouteComposable kind 3's and UserRouteContent kind 2's calls, until those classes compile
+                composable("food") {
+                    ComposeHelpers.LoginScreen(viewModel = foodRepository, onNavigateToRegister = NavLambda(navController, 7))
+                }
+                composable("food/{id}") {
+                    StartupScreens.EditScreen(
+                        viewModel = foodRepository,
+                        postId = it.arguments?.getString("id") ?: "",
+                        onBack = NavigationAction(navController, 17),
+                        verificationService = StorageUploader(),
+                    )
+                }
             }
         }
     }

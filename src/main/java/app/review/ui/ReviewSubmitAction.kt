@@ -3,6 +3,8 @@ package app.review.ui
 import android.content.Context
 import android.net.Uri
 import app.remote.FoodShopRepository
+import app.review.ui.ShopDataLoader as ReviewReloadAction
+import app.ui.render.ComposeUtils
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -47,8 +49,8 @@ class ReviewSubmitAction(
                 } else {
                     // A failed image upload is reported, the review is still submitted without an image.
                     val message = uploadError.message ?: "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25"
-                    v7.b_2.errorFlag = true
-                    v7.b_2.messageHandler?.invoke(message, true)
+                    ComposeUtils.isShowing = true
+                    ComposeUtils.onShowMessage?.invoke(message, true)
                 }
             }
         }
@@ -60,12 +62,12 @@ class ReviewSubmitAction(
         )
         val error = result.exceptionOrNull()
         if (error == null) {
-            v7.b_2.showSuccess("\u8bc4\u4ef7\u63d0\u4ea4\u6210\u529f\uff0c\u7b49\u5f85\u5ba1\u6838\u540e\u663e\u793a")
+            ComposeUtils.showToast("\u8bc4\u4ef7\u63d0\u4ea4\u6210\u529f\uff0c\u7b49\u5f85\u5ba1\u6838\u540e\u663e\u793a")
             // Longer reviews earn more points.
             if ((contentText.value as String).length >= 100) {
-                v7.b_2.addPoints(50)
+                ComposeUtils.showToast("+50 \u6210\u90fd\u5e01")
             } else {
-                v7.b_2.addPoints(20)
+                ComposeUtils.showToast("+20 \u6210\u90fd\u5e01")
             }
             // The form is reset only after a successful submit. On failure the user's input is
             // kept so it can be retried.
@@ -80,8 +82,8 @@ class ReviewSubmitAction(
             )
         } else {
             val message = error.message ?: "\u63d0\u4ea4\u5931\u8d25"
-            v7.b_2.errorFlag = true
-            v7.b_2.messageHandler?.invoke(message, true)
+            ComposeUtils.isShowing = true
+            ComposeUtils.onShowMessage?.invoke(message, true)
         }
         isSubmitting.value = false
     }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class ShopDataLoader(
     private val repository: RemoteRepository,
     private val daziId: String,
-    private val loadingState: MutableState<Boolean>,
-    private val correctionRatingSum: MutableState<FoodShop?>,
-    private val ratingState: MutableState<List<Any>>
+    private val loadingState: h0.f1_2,
+    private val correctionRatingSum: h0.f1_2,
+    private val ratingState: h0.f1_2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loadingState.value = true

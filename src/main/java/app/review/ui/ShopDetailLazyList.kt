@@ -1,6 +1,7 @@
 package app.review.ui
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
@@ -16,19 +17,19 @@ import com.cdcn.data.model.FoodShop
 internal class ShopDetailLazyList(
     private val shop: FoodShop,
     private val cautionModeState: MutableState<Boolean>,
-    private val starFilterValue: MutableState<Boolean>,
-    private val lastTappedIndex: MutableState<Boolean>,
-    private val numericFilter: MutableState<Boolean>,
-    private val correctionRatingSum: MutableState<Int>,
+    private val starFilterValue: MutableState<Int>,
+    private val lastTappedIndex: MutableState<String>,
+    private val numericFilter: MutableState<Uri?>,
+    private val correctionRatingSum: MutableState<Boolean>,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val repository: RemoteRepository,
     private val daziId: String,
     private val context: Context,
     private val originalNameState: StorageUploader,
     private val canEditState: MutableState<Boolean>,
-    private val fillCostState: MutableState<Int>,
+    private val fillCostState: MutableState<FoodShop?>,
     private val ratingState: MutableState<List<Any>>,
-    private val reviewTextState: MutableState<String>
+    private val reviewTextState: MutableState<Set<String>>
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         listScope.item { ShopEntryContent(shop = shop) }

@@ -2,10 +2,12 @@ package app.review.ui
 
 import com.cdcn.data.model.FoodShop
 import components.ShopComponents
+import f0.*
 import f0.a7_2
 import f0.b7_2
 import f0.n5_2
 import f0.z6_2
+import h0.*
 import h0.m2_2
 import h0.n3_2
 import h0.r1_2
@@ -34,14 +36,14 @@ class ShopItemContent(
      * The incoming scope is not read, so both forms build their own row.
      */
     fun renderCard(
-        scope: r.v_2,
+        scope: androidx.compose.foundation.layout.ColumnScope,
         composer: h0.m_2,
         changed: Int,
     ) {
         val columnAlignment: t0.e_2 = t0.a_2.o
         val rowScope = b1_2.a
         val rowAlignment: t0.f = t0.a_2.n
-        val modifier: t0.l_2 = t0.l_2.b
+        val modifier: t0.o_2 = t0.l_2.b
         when (variant) {
             1 -> {
                 // Card with the shop image on the left and its details on the right.
@@ -320,7 +322,7 @@ class ShopItemContent(
                         return Unit
                     }
                 }
-                val modifier: t0.l_2 = t0.l_2.b
+                val modifier: t0.o_2 = t0.l_2.b
                 // The header is a single column with 16 of padding, holding the name, optional
                 // fields and fixed gaps.
                 val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, 16f)
@@ -396,7 +398,7 @@ class ShopItemContent(
                     // is drawn larger at size 18.
                     val priceText: String = ComposeHelpers.concat("\u4eba\u5747 \u00a5", priceAvg.toInt())
                     val priceColor: Long = ColorPalette.Primary
-                    val priceWeight: a2.l_2 = a2.l_2.j
+                    val priceWeight: androidx.compose.ui.text.font.FontWeight = a2.l_2.j
                     z6_2.b(
                         priceText, null, priceColor, s0_2.k0(18), null, priceWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, `$composer`, 200064, 0, 131026
@@ -492,12 +494,12 @@ class ShopItemContent(
             }
 
             1 -> {
-                renderCard(p1 as r.v_2, p2 as h0.m_2, (p3 as Number).toInt())
+                renderCard(p1 as androidx.compose.foundation.layout.ColumnScope, p2 as h0.m_2, (p3 as Number).toInt())
                 return Unit
             }
 
             else -> {
-                renderCard(p1 as r.v_2, p2 as h0.m_2, (p3 as Number).toInt())
+                renderCard(p1 as androidx.compose.foundation.layout.ColumnScope, p2 as h0.m_2, (p3 as Number).toInt())
                 return Unit
             }
         }

@@ -32,7 +32,10 @@ val SnackbarAction = Color(0xFFFFB59D)
 
 /** The colours that readable screens use as Color values. */
 object ColorPalette {
+    @get:JvmName("getPrimaryColor")
+    val Primary = app.ui.theme.Primary
     val primary = Primary
+    val Tertiary = app.ui.theme.Tertiary
     val primary700 = PrimaryDark
     @get:JvmName("getAccentColor")
     val Accent = app.ui.theme.Accent

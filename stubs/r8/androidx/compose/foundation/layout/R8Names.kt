@@ -26,6 +26,14 @@ object a_2 {
     fun m(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier!!.padding(Dp(if (defaults and 1 != 0) 0f else horizontal), Dp(if (defaults and 2 != 0) 0f else vertical))
 
+    /** Modifier.padding(start, top, end, bottom) with the defaults mask: bits 0 to 3 leave that side at 0.dp. */
+    @JvmStatic
+    fun n(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier!!.padding(
+            Dp(if (defaults and 1 != 0) 0f else start), Dp(if (defaults and 2 != 0) 0f else top),
+            Dp(if (defaults and 4 != 0) 0f else end), Dp(if (defaults and 8 != 0) 0f else bottom),
+        )
+
     /** Modifier.padding(paddingValues). */
     @JvmStatic
     fun j(modifier: Modifier?, paddingValues: PaddingValues): Modifier = modifier!!.padding(paddingValues)

@@ -6,6 +6,7 @@ data class Review(
     val user: Reviewer? = null,
     val rating: Int = 0,
     val content: String = "",
+    val likes: Int = 0,
 )
 
 /** A housing estate review by an owner. */

@@ -1,0 +1,19 @@
+package t
+
+import androidx.compose.runtime.Composer
+import app.remote.FoodShopRepository
+import app.startup.ShopDetailScreens
+import upload.StorageUploader
+
+/** Recomposes the shop detail screen with the captured arguments and flags. */
+class t_2(
+    private val repo: FoodShopRepository,
+    private val shopId: String,
+    private val onBack: Function0<*>,
+    private val uploader: StorageUploader?,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) =
+        ShopDetailScreens.shopDetailScreen(repo, shopId, onBack, uploader, composer, h0.s_2.m(changed or 1), defaults)
+}
