@@ -38,7 +38,7 @@ class BackendServer(
     /** "bucket/name" to (content type, bytes). */
     private val objects = HashMap<String, Pair<String, ByteArray>>()
     private var server: HttpServer? = null
-    /** Tables whose reads answer 503 from now on, as a backend that is down for them (to try the app's offline copies). */
+    /** Tables and storage buckets whose calls answer 503 from now on, as a backend that is down for them (to try failures and offline copies). */
     val unavailable: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
     init {
@@ -118,7 +118,7 @@ class BackendServer(
     private fun rest(ex: HttpExchange, table: String, method: String, query: List<Pair<String, String>>, body: com.google.gson.JsonElement): Reply {
         // The update check runs before sign-in, so the version table is the one the anon key may read.
         caller(ex, anonAllowed = method == "GET" && table == "app_versions")
-        if (method == "GET" && table in unavailable) throw HttpError(503, obj("message" to "Service Unavailable"))
+        if (table in unavailable) throw HttpError(503, obj("message" to "Service Unavailable"))
         val representation = ex.requestHeaders["Prefer"].orEmpty().any { "return=representation" in it }
         return when (method) {
             "GET" -> Reply(200, db.select(table, query))
@@ -173,6 +173,7 @@ class BackendServer(
     /** POST storage/v1/object/<bucket>/<name>: the raw bytes; x-upsert true lets a name be written again. */
     private fun upload(ex: HttpExchange, uid: String, path: List<String>, bytes: ByteArray): Reply {
         if (!buckets.has(path[0])) throw storageError(404, "Bucket not found", "Bucket not found")
+        if (path[0] in unavailable) throw storageError(503, "Service Unavailable", "Service Unavailable")
         val key = path.joinToString("/")
         if (key in objects && ex.requestHeaders.getFirst("x-upsert") != "true") throw storageError(409, "Duplicate", "The resource already exists")
         objects[key] = (ex.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream") to bytes

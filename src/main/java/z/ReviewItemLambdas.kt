@@ -1,6 +1,8 @@
 package z
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,16 +24,16 @@ class e_2(
         ShopDetailScreens.reviewItem(review, isLiking, onLike, composer, h0.s_2.m(changed or 1))
 }
 
-/** The like button's label (row content): the review's likes after 赞; a small spinner while its like is sent. */
+/** The like button's label (row content): the review's likes after 赞, with a small spinner while its like is sent. */
 class g_2(private val isLiking: Boolean, private val review: Review) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.call { Label() }
 
     @Composable
     private fun Label() {
+        Text("赞 ${review.likes}")
         if (isLiking) {
-            CircularProgressIndicator(Modifier.size(14.dp), strokeWidth = 2.dp)
-        } else {
-            Text("赞 ${review.likes}")
+            Spacer(Modifier.width(6.dp))
+            CircularProgressIndicator(Modifier.size(12.dp), strokeWidth = 2.dp)
         }
     }
 }
