@@ -20,6 +20,8 @@ import app.compose.ComposeHelpers
 import app.trade.TradeListPage
 import app.trade2.TradeRepository
 import app.util.Icons
+import app.startup.StartupScreens
+import upload.StorageUploader
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
 import app.verify.VerificationService
@@ -180,6 +182,18 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
                 }
                 composable("trade/{id}") { ChatRouteContent(tradeRepository, navController, 0).render(this, it) }
                 composable("trading/new") { ChatRouteContent(tradeRepository, navController, 1).render(this, it) }
+                // RouteComposable kind 3's and UserRouteContent kind 2's calls, until those classes compile
+                composable("food") {
+                    ComposeHelpers.LoginScreen(viewModel = foodRepository, onNavigateToRegister = NavLambda(navController, 7))
+                }
+                composable("food/{id}") {
+                    StartupScreens.EditScreen(
+                        viewModel = foodRepository,
+                        postId = it.arguments?.getString("id") ?: "",
+                        onBack = NavigationAction(navController, 17),
+                        verificationService = StorageUploader(),
+                    )
+                }
             }
         }
     }

@@ -1,21 +1,14 @@
 package app.widgets
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
+import app.invite.DashboardLambda
 
-/** The heading of a review list with the number of reviews in [reviews]. */
+/** The shop reviews' heading with their count, "食客评价 N条真实评价": DashboardLambda's variant 6. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun ReviewCountHeader(reviews: MutableState<List<Any>>) {
-    Text(
-        "评价（${reviews.value.size}）",
-        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-        fontWeight = FontWeight.SemiBold,
-        style = MaterialTheme.typography.titleMedium,
-    )
+fun LazyItemScope.ReviewCountHeader(reviews: MutableState<*>) {
+    DashboardLambda(reviews as MutableState<Any?>, 6)(this, currentComposer, 0)
 }
