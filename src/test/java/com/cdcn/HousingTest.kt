@@ -52,7 +52,7 @@ class HousingTest {
     @Test fun detailShowsTheOwnerReviewsAndATapMarksOneHelpful() = with(signedIn("demo@cdcn.local")) {
         click("麓湖生态城")
         waitFor("住在湖边的三年")
-        assertTrue(texts().toString(), texts().containsAll(listOf("小区详情", "湖景低密度社区", "评价（1）")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("小区详情", "湖景低密度社区", "1条真实业主评价")))
         click("有用 6")
         waitFor("有用 7")
         assertEquals(listOf(7), reviewsOfLuhu().map { it.helpful })
