@@ -117,12 +117,13 @@ class BackendServer(
     /** PostgREST: GET reads, POST inserts, PATCH updates what the filters match; Prefer chooses what comes back. */
     private fun rest(ex: HttpExchange, table: String, method: String, query: List<Pair<String, String>>, body: com.google.gson.JsonElement): Reply {
         // The update check runs before sign-in, so the version table is the one the anon key may read.
-        caller(ex, anonAllowed = method == "GET" && table == "app_versions")
+        val uid = caller(ex, anonAllowed = method == "GET" && table == "app_versions")
         if (table in unavailable) throw HttpError(503, obj("message" to "Service Unavailable"))
         val representation = ex.requestHeaders["Prefer"].orEmpty().any { "return=representation" in it }
         return when (method) {
             "GET" -> Reply(200, db.select(table, query))
-            "POST" -> db.insert(table, body).let { if (representation) Reply(201, db.shape(table, it, query)) else Reply(201) }
+            "POST" -> db.insert(table, body).also { rows -> if (table == "data_ledger_entries") rows.forEach { rpc.ledgerReward(uid!!, it) } }
+                .let { if (representation) Reply(201, db.shape(table, it, query)) else Reply(201) }
             "PATCH" -> db.update(table, query, body.asJsonObject).let { if (representation) Reply(200, db.shape(table, it, query)) else Reply(204) }
             else -> throw HttpError(405, obj("message" to "$method not supported"))
         }

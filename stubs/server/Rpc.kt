@@ -10,6 +10,7 @@ import java.util.UUID
 const val QUIZ_SIZE = 3
 const val QUIZ_COINS = 50
 const val REFERRAL_COINS = 30
+const val LEDGER_COINS = 100
 
 /** [quiz]: {id, question, options, answer}, the answer (an index into options) never leaving the server. */
 class Rpc(private val db: Tables, private val quiz: List<JsonObject>) {
@@ -43,6 +44,15 @@ class Rpc(private val db: Tables, private val quiz: List<JsonObject>) {
     private fun credit(user: JsonObject, amount: Int, type: String, desc: String) {
         db.insert("coin_logs", obj("user_id" to user.str("id"), "amount" to amount, "type" to type, "desc" to desc))
         user.addProperty("chengdu_coin", user.int("chengdu_coin") + amount)
+    }
+
+    /** A verified user's first data_ledger_entries row of a month (by created_at) earns LEDGER_COINS. */
+    fun ledgerReward(uid: String, entry: JsonObject) {
+        val me = db.byId("users", uid)?.takeIf { it.bool("verified") } ?: return
+        val month = entry.str("created_at")?.take(7)
+        if (db.rows("data_ledger_entries").count { it.str("user_id") == uid && it.str("created_at")?.take(7) == month } == 1) {
+            credit(me, LEDGER_COINS, "ledger", "账本贡献月奖")
+        }
     }
 
     /** The user's row with its dazi and review counts counted from the tables. */

@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -7,6 +8,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import app.coin.CoinRepository
+import app.dashboard.DashboardLoadCoroutine
+import app.dashboard.DashboardScreenContent
+import app.dashboard.MessageItemLambda
 import app.home.CommunityCard
 import app.remote.FoodShopRepository
 import app.remote.PropertySearch
@@ -17,6 +22,9 @@ import app.review.ui.ShopIdClickAction
 import app.ui.SearchableRefreshList
 import com.cdcn.data.model.Community
 import com.cdcn.data.model.FoodShop
+import com.cdcn.data.model.DataDashboard
+import com.cdcn.data.model.User
+import h0.erasedCast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -133,5 +141,28 @@ object ComposeHelpers {
             isLoading.value = false
             isRefreshing.value = false
         }
+    }
+
+    /**
+     * 数据索引: the city's figures ([DashboardScreenContent]) under a top bar with back
+     * ([onNavigateTo]), and the ledger form. The figures load on open and again after each posted
+     * entry; a failed load keeps the last ones (at first the empty [DataDashboard]).
+     */
+    @Composable
+    fun ProfileScreen(authRepo: CoinRepository, authState: User?, onNavigateTo: () -> Unit) {
+        val scope = rememberCoroutineScope()
+        val loading = remember { mutableStateOf<Any?>(true) }
+        val dashboard = remember { mutableStateOf<Any?>(DataDashboard()) }
+        val category = remember { mutableStateOf<Any?>("food") }
+        val district = remember { mutableStateOf<Any?>("锦江区") }
+        val subcategory = remember { mutableStateOf<Any?>("") }
+        val amount = remember { mutableStateOf<Any?>("") }
+        val note = remember { mutableStateOf<Any?>("") }
+        LaunchedEffect(authRepo.ledgerVersion, DashboardLoadCoroutine(authRepo, loading, dashboard))
+        Scaffold(
+            topBar = { MessageItemLambda(onNavigateTo, true, 0).MessageItem() },
+            content = DashboardScreenContent(loading, dashboard, category, district, subcategory, amount, note, scope,
+                authRepo, authState ?: User()).erasedCast(),
+        )
     }
 }

@@ -1,8 +1,8 @@
 package app.dashboard
 
-import app.cards.DashboardCardContent
+import app.invite.DashboardLambda as DashboardCardContent
 import app.peltetix.ui.IndexedMapper
-import app.repository.FortuneRepository
+import app.coin.CoinRepository as FortuneRepository
 import com.cdcn.data.model.DataDashboard
 import com.cdcn.data.model.User
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.repository.FortuneRepository
+import app.coin.CoinRepository as FortuneRepository
 import kotlinx.coroutines.CoroutineScope
 
 class DashboardLoadCoroutine(

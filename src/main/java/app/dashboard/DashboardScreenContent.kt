@@ -2,9 +2,10 @@ package app.dashboard
 
 import achievement.ComposeHelpers
 import app.common.InlineHelpers
-import app.repository.FortuneRepository
+import app.coin.CoinRepository as FortuneRepository
 import app.theme.AppColors
 import com.cdcn.data.model.User
+import h0.*
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 

@@ -18,7 +18,7 @@ internal class LaunchSuspendLambda(
             // collectLatest cancels handling of an older index as soon as a newer one arrives.
             store.dataIndex.collectLatest { index ->
                 indexState.value = index
-                if (!searchState.value.isNotBlank()) store.search(searchState.value)
+                if (searchState.value.isNotBlank()) store.search(searchState.value)
             }
         }
     }

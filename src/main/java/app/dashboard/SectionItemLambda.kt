@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.components.SectionHeader as Section
 
 /**
  * Fixed header, spacer and button content for the dashboard list. Keeping them as values reuses

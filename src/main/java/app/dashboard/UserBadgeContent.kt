@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.repository.FortuneRepository
+import app.coin.CoinRepository as FortuneRepository
 import app.ui.Widgets
 import com.cdcn.data.model.User
 import kotlin.jvm.internal.Lambda

@@ -15,7 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.components.SectionHeader as CategoryPatternSection
 import app.ui.theme.CdcnColors
+import app.home.AuthBanner as ActivitySection
 
 @Composable
 fun LazyItemScope.ItemContent(index: Int) {

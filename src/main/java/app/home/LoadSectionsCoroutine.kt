@@ -2,20 +2,24 @@ package app.home
 
 import app.remote.FoodShopRepository
 import androidx.compose.runtime.MutableState
+import app.remote.ShopLoadCoroutine
+import app.remote.VerifiedUserLoader
 import com.cdcn.data.model.Community
+import com.cdcn.data.model.FoodShop
+import com.cdcn.data.model.User
 
 // Each section is filled only when its request succeeds; loading ends either way
 internal suspend fun FoodShopRepository.loadSections(
-    hotCommunities: MutableState<List<Community>>,
-    newCommunities: MutableState<List<Community>>,
+    hotCommunities: MutableState<List<FoodShop>>,
+    newCommunities: MutableState<List<User>>,
     featuredCommunities: MutableState<List<Community>>,
     isLoading: MutableState<Boolean>,
 ) {
     // Requests run one after another; a failure leaves that list unchanged and does not stop the
     // rest.
-    getHotFoodShops().onSuccess { hotCommunities.value = it.take(6) }
+    ShopLoadCoroutine(this).invoke().onSuccess { hotCommunities.value = it.take(6) }
 
-    getFoodShops().onSuccess { newCommunities.value = it.take(4) }
+    VerifiedUserLoader(this)().onSuccess { newCommunities.value = it.take(4) }
 
     fetchNotices().onSuccess { featuredCommunities.value = it.take(3) }
 

@@ -3,6 +3,8 @@ package app.home
 import app.remote.FoodShopRepository
 import androidx.compose.runtime.MutableState
 import com.cdcn.data.model.Community
+import com.cdcn.data.model.FoodShop
+import com.cdcn.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,8 +12,8 @@ import kotlinx.coroutines.launch
 fun refreshSections(
     scope: CoroutineScope,
     repo: FoodShopRepository,
-    hotCommunities: MutableState<List<Community>>,
-    newCommunities: MutableState<List<Community>>,
+    hotCommunities: MutableState<List<FoodShop>>,
+    newCommunities: MutableState<List<User>>,
     featuredCommunities: MutableState<List<Community>>,
     isLoading: MutableState<Boolean>,
 ) {

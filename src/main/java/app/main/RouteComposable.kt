@@ -23,13 +23,13 @@ class RouteComposable(
     fun render(scope: ComposableScope, route: NavBackStackEntry) {
         val h = navController
         when (kind) {
-            // Kinds 2, 3 and 4 of NavLambda handle the logout, admin and data callbacks from this
-            // screen.
+            // Kinds 2, 3 and 4 of NavLambda handle the entry card, shop and community callbacks
+            // from this screen.
             2 -> Fail.ErrorScreen(
                     viewModel = viewModel,
-                    onLogout = NavLambda(h, 2),
-                    onAdmin = NavLambda(h, 3),
-                    onData = NavLambda(h, 4)
+                    onEntryClick = NavLambda(h, 2),
+                    onShopClick = NavLambda(h, 3),
+                    onCommunityClick = NavLambda(h, 4)
             )
             3 -> ComposeHelpers.LoginScreen(
                     viewModel = viewModel,

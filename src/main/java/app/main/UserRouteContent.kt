@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.auth.ProfileRepository
+import app.coin.CoinRepository as ProfileRepository
 import app.compose.ComposeHelpers
 import app.chat2.NavigationAction
 import app.mall.ComposableScope
@@ -37,9 +37,9 @@ class UserRouteContent(
                     verificationService = userState as StorageUploader
             )
             1 -> {
-                // This read of items has no use of its value; it is kept ahead of the profile
+                // This read of tabs has no use of its value; it is kept ahead of the profile
                 // screen.
-                FetchCouponsContinuation.items
+                tabs
                 ComposeHelpers.ProfileScreen(
                         authRepo = viewModel as ProfileRepository,
                         authState = (userState as MutableState<User?>).value,

@@ -25,6 +25,7 @@ import app.startup.StartupScreens
 import upload.StorageUploader
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
+import app.util.Fail
 import app.verify.VerificationService
 import chat.ChatRepository
 import com.cdcn.data.model.User
@@ -169,6 +170,10 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
                 Category.entries.forEach { composable(it.route) {} }
+                // RouteComposable kind 2's call, until that class compiles
+                composable("home") {
+                    Fail.ErrorScreen(foodRepository, NavLambda(navController, 2), NavLambda(navController, 3), NavLambda(navController, 4))
+                }
                 composable("play") { HomeRouteContent(navController, 0).render(this, it) }
                 composable("play/route") { HomeRouteContent(navController, 1).render(this, it) }
                 // RouteComposable kind 4's call and ChatDetailRoute kind 1's, until those classes compile
@@ -197,6 +202,8 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
                         verificationService = StorageUploader(),
                     )
                 }
+                // UserRouteContent kind 1's call, until that class compiles
+                composable("data") { ComposeHelpers.ProfileScreen(coinRepository, authState.value, NavigationAction(navController, 12)) }
             }
         }
     }

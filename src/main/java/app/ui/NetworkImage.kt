@@ -1,30 +1,39 @@
 package app.ui
 
+import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.toComposeImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
+import app.auth.TokenStore
 import app.ui.theme.MutedBackground
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Request
 
-/** The image at [url], cropped to [modifier]'s bounds; a grey box while it loads, and when there is none or it fails. */
+/**
+ * The picture at [url] (a public storage url), cropped to fill [modifier]'s bounds. A plain box shows
+ * while it loads, and stays when there is no url or the picture cannot be had.
+ */
 @Composable
-fun NetworkImage(url: String?, modifier: Modifier) {
-    val image = remember(url) { mutableStateOf<ImageBitmap?>(null) }
-    LaunchedEffect(url) {
-        if (url != null) image.value = withContext(Dispatchers.IO) {
-            runCatching { org.jetbrains.skia.Image.makeFromEncoded(java.net.URL(url).readBytes()).toComposeImageBitmap() }.getOrNull()
-        }
+fun NetworkImage(url: String?, modifier: Modifier = Modifier) {
+    val image by produceState<ImageBitmap?>(null, url) {
+        value = url?.let { withContext(Dispatchers.IO) { runCatching { loadImage(it) }.getOrNull() } }
     }
-    val loaded = image.value
-    if (loaded != null) Image(loaded, null, modifier, contentScale = ContentScale.Crop)
-    else Box(modifier.background(MutedBackground))
+    Box(modifier.background(MutedBackground)) {
+        image?.let { Image(it, null, Modifier.matchParentSize(), contentScale = ContentScale.Crop) }
+    }
 }
+
+/** Downloads and decodes the picture with the app's HTTP client; null for an error status or an undecodable body. */
+private fun loadImage(url: String): ImageBitmap? =
+    TokenStore.http.newCall(Request.Builder().url(url).build()).execute().use { response ->
+        val bytes = response.body?.bytes()?.takeIf { response.isSuccessful } ?: return null
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
+    }

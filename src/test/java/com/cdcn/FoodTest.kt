@@ -38,7 +38,7 @@ class FoodTest {
     private fun coins() = runBlocking { ApiService.api.getMyProfile().body()!!.chengduCoin }
 
     @Test fun listShowsTheSixShopsBestRatedFirstAndSearchNarrowsThem() = with(openFood()) {
-        assertEquals(shops, shown())
+        waitUntil("the six shops alone") { shown() == shops }
         type("搜索美食…", "火锅")
         waitUntil("the two hotpot shops") { shown() == listOf(shops[0], shops[2]) }
         type("火锅", "披萨")
@@ -105,6 +105,6 @@ class FoodTest {
         waitFor("我的")
         click("美食")
         waitFor("龙抄手")
-        assertEquals(shops, shown())
+        waitUntil("the six shops alone") { shown() == shops }
     }
 }
