@@ -38,6 +38,8 @@ class BackendServer(
     /** "bucket/name" to (content type, bytes). */
     private val objects = HashMap<String, Pair<String, ByteArray>>()
     private var server: HttpServer? = null
+    /** Tables whose reads answer 503 from now on, as a backend that is down for them (to try the app's offline copies). */
+    val unavailable: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
     init {
         seed["objects"]?.asJsonObject?.entrySet()?.forEach { (key, base64) ->
@@ -116,6 +118,7 @@ class BackendServer(
     private fun rest(ex: HttpExchange, table: String, method: String, query: List<Pair<String, String>>, body: com.google.gson.JsonElement): Reply {
         // The update check runs before sign-in, so the version table is the one the anon key may read.
         caller(ex, anonAllowed = method == "GET" && table == "app_versions")
+        if (method == "GET" && table in unavailable) throw HttpError(503, obj("message" to "Service Unavailable"))
         val representation = ex.requestHeaders["Prefer"].orEmpty().any { "return=representation" in it }
         return when (method) {
             "GET" -> Reply(200, db.select(table, query))

@@ -2,6 +2,7 @@ package launcher
 
 import android.os.Looper
 import androidx.activity.compose.OffscreenComposeHost
+import androidx.activity.compose.PickedContent
 import app.auth.TokenStore
 import backend.BackendServer
 import com.cdcn.MainActivity
@@ -46,7 +47,15 @@ class AppDriver : AutoCloseable {
 
     fun texts(): List<String> = host.allTexts()
 
-    fun click(text: String) { check(host.click(text)) { "nothing clickable shows '$text'; on screen: ${texts()}" }; advance(500) }
+    fun click(text: String) = click(text, 1)
+
+    /** Clicks the [nth] node (from the top) that shows [text], as a tap. */
+    fun click(text: String, nth: Int) {
+        check(host.click(text, nth)) { "nothing clickable shows '$text' ($nth); on screen: ${texts()}" }; advance(500)
+    }
+
+    /** Names the file that the user picks in the next picker the app opens (an image for a form, say). */
+    fun pick(file: File) { PickedContent.next = file.absoluteFile }
 
     /** Scrolls the screen's list down until a node showing [text] is within the window. */
     fun scroll(text: String) {

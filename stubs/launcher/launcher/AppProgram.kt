@@ -1,5 +1,7 @@
 package launcher
 
+import backend.BackendServer
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -8,7 +10,8 @@ import org.robolectric.RobolectricTestRunner
  * The app as a program: MainActivity under Robolectric, with the backend stand-in started when
  * nothing listens at the app's base URL. Writes target/screens/start.png; with -Dcdcn.interactive=true
  * it then reads commands on stdin:
- *   texts | click TEXT | scroll TEXT | type LABEL=VALUE | wait MS | shot FILE | restart | quit
+ *   texts | click TEXT | nth N TEXT | scroll TEXT | type LABEL=VALUE | pick FILE | unavailable [TABLE] | wait MS
+ *   | shot FILE | restart | quit
  */
 @RunWith(RobolectricTestRunner::class)
 class AppProgram {
@@ -18,14 +21,14 @@ class AppProgram {
         try {
             app.advance(3000)
             println("screenshot: " + app.shot("target/screens/start.png"))
-            if (System.getProperty("cdcn.interactive") == "true") commands(app)
+            if (System.getProperty("cdcn.interactive") == "true") commands(app, backend)
         } finally {
             app.close()
             backend?.close()
         }
     }
 
-    private fun commands(app: AppDriver) {
+    private fun commands(app: AppDriver, backend: BackendServer?) {
         val input = System.`in`.bufferedReader()
         while (true) {
             print("> "); System.out.flush()
@@ -35,14 +38,20 @@ class AppProgram {
                 when (line.substringBefore(' ')) {
                     "texts" -> println(app.texts())
                     "click" -> app.click(arg)
+                    "nth" -> app.click(arg.substringAfter(' '), arg.substringBefore(' ').toInt())
                     "scroll" -> app.scroll(arg)
                     "type" -> app.type(arg.substringBefore('='), arg.substringAfter('='))
+                    "pick" -> app.pick(File(arg))
+                    "unavailable" -> with(checkNotNull(backend) { "the backend runs in another process" }.unavailable) {
+                        if (arg.isEmpty()) clear() else add(arg)
+                    }
                     "wait" -> app.advance(arg.toLong())
                     "shot" -> println(app.shot(arg.ifEmpty { "target/screens/shot.png" }))
                     "restart" -> app.restart()
                     "quit" -> return
                     "" -> {}
-                    else -> println("commands: texts | click TEXT | scroll TEXT | type LABEL=VALUE | wait MS | shot FILE | restart | quit")
+                    else -> println("commands: texts | click TEXT | nth N TEXT | scroll TEXT | type LABEL=VALUE | pick FILE | " +
+                        "unavailable [TABLE] | wait MS | shot FILE | restart | quit")
                 }
             }.onFailure { println("error: ${it.message}") }
         }

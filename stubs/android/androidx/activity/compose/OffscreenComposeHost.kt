@@ -65,9 +65,9 @@ class OffscreenComposeHost(
 
     fun findByText(text: String): SemanticsNode? = nodes().firstOrNull { text in textsOf(it) }
 
-    /** Clicks the node showing [text]; false when there is none, it is not clickable or it is disabled, as a tap. */
-    fun click(text: String): Boolean =
-        findByText(text)?.takeUnless { SemanticsProperties.Disabled in it.config }
+    /** Clicks the [nth] node showing [text]; false when there is none, it is not clickable or it is disabled, as a tap. */
+    fun click(text: String, nth: Int = 1): Boolean =
+        nodes().filter { text in textsOf(it) }.getOrNull(nth - 1)?.takeUnless { SemanticsProperties.Disabled in it.config }
             ?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
 
     /** Whether a node showing [text] lies within the window. */
