@@ -1,5 +1,8 @@
 package app.components
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -7,7 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Card
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -41,3 +46,20 @@ fun StatCard(label: String, value: String, modifier: Modifier) {
 
 /** Whether a request is in progress. */
 fun readLoading(state: MutableState<*>): Boolean = app.auth.readBoolean(state)
+
+/**
+ * An image field: [label] on a button that opens the image picker, whose uri goes to [onPick]; once
+ * an image is picked ([uri]), its name and 移除, which calls [onRemove].
+ */
+@Composable
+fun ImagePickerField(label: String, uri: Uri?, onPick: (Uri?) -> Unit, onRemove: () -> Unit) {
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), onPick)
+    if (uri == null) {
+        OutlinedButton(onClick = { launcher.launch("image/*") }) { Text("+ $label") }
+    } else {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text("已选图片：${uri.lastPathSegment}", Modifier.weight(1f), fontSize = 13.sp)
+            TextButton(onClick = onRemove) { Text("移除") }
+        }
+    }
+}

@@ -218,6 +218,7 @@ fun MainNavigation(sessionManager: UserSession) {
                     routeTemplateLoader,
                     voucherRepository,
                     tradeRepository,
+                    uploader,
                     scope,
                 )
             },

@@ -20,6 +20,7 @@ import app.trade.TradeListPage
 import app.trade2.TradeRepository
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
+import app.startup.StartupScreens
 import app.verify.VerificationService
 import chat.ChatRepository
 import com.cdcn.data.model.User
@@ -31,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import owner.review.OwnerReviewService
 import remote.AuthRepository
 import theme.AppColors
+import upload.StorageUploader
 import app.update.UpdateInfo
 
 /** Several small lambdas sharing one class; [id] selects which body runs. */
@@ -160,6 +162,7 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
             routeTemplateLoader: RouteTemplateLoader,
             coinRepository: CoinRepository,
             tradeRepository: TradeRepository,
+            uploader: StorageUploader,
             scope: CoroutineScope,
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
@@ -167,6 +170,13 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
                 // UserRouteContent kind 0's call, until that class compiles
                 composable("trading") {
                     TradeListPage(foodRepository, tradeRepository, NavLambda(navController, 6), NavigationAction(navController, 4))
+                }
+                // ChatDetailRoute kind 0's call, until that class compiles
+                composable("verify") {
+                    StartupScreens.VerifyScreen(
+                        foodRepository, verificationService, uploader, NavigationAction(navController, 10),
+                        NavigationAction(navController, 11),
+                    )
                 }
                 composable("trade/{id}") { ChatRouteContent(tradeRepository, navController, 0).render(this, it) }
                 composable("trading/new") { ChatRouteContent(tradeRepository, navController, 1).render(this, it) }

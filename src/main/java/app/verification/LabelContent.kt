@@ -1,9 +1,9 @@
 package app.verification
 
 import androidx.compose.runtime.Composable
-import f0.t1_2
-import f0.z6_2
-import app.util.s_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import app.util.Icons
 
 /**
  * Each index picks one fixed label. Indices 0 to 3 are capped at one line and the others may wrap.
@@ -13,18 +13,18 @@ class LabelContent(private val index: Int) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         when (index) {
-            0 -> z6_2.b("身份证", maxLines = 1)
-            1 -> z6_2.b("手机号", maxLines = 1)
-            2 -> z6_2.b("房产", maxLines = 1)
-            3 -> z6_2.b("担保", maxLines = 1)
-            4 -> z6_2.b("真实姓名")
-            5 -> z6_2.b("身份证号")
-            6 -> z6_2.b("028 手机号")
-            7 -> z6_2.b("房产说明")
-            8 -> z6_2.b("担保人用户 ID（逗号分隔，至少3个）")
-            9 -> t1_2.b(s_2.w(), "返回")
-            10 -> z6_2.b("轻认证 +50")
-            else -> z6_2.b("证件 +500")
+            0 -> Text("身份证", maxLines = 1)
+            1 -> Text("手机号", maxLines = 1)
+            2 -> Text("房产", maxLines = 1)
+            3 -> Text("担保", maxLines = 1)
+            4 -> Text("真实姓名")
+            5 -> Text("身份证号")
+            6 -> Text("028 手机号")
+            7 -> Text("房产说明")
+            8 -> Text("担保人用户 ID（逗号分隔，至少3个）")
+            9 -> Icon(Icons.backIcon(), "返回")
+            10 -> Text("轻认证 +50")
+            else -> Text("证件 +500")
         }
     }
 

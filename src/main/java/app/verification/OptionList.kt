@@ -3,7 +3,7 @@ package app.verification
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
-import f0.b6_2
+import androidx.compose.material3.Tab
 
 class OptionList(private val state: MutableIntState, private val index: Int) : @Composable () -> Unit {
     @Composable
@@ -12,16 +12,16 @@ class OptionList(private val state: MutableIntState, private val index: Int) : @
             0 -> {
                 // Each remember keeps one action per slot across recompositions. With no key, the
                 // captured state and index are fixed at first composition.
-                b6_2.b(selected = state.value == 0, onClick = remember { SelectionAction(state, 0) }, text = TypeTabLabels.first)
-                b6_2.b(selected = state.value == 1, onClick = remember { SelectionAction(state, 1) }, text = TypeTabLabels.second)
-                b6_2.b(selected = state.value == 2, onClick = remember { SelectionAction(state, 2) }, text = TypeTabLabels.third)
-                b6_2.b(selected = state.value == 3, onClick = remember { SelectionAction(state, 3) }, text = TypeTabLabels.fourth)
+                Tab(selected = state.value == 0, onClick = remember { SelectionAction(state, 0) }, text = { LabelContent.LABEL_0() })
+                Tab(selected = state.value == 1, onClick = remember { SelectionAction(state, 1) }, text = { LabelContent.LABEL_1() })
+                Tab(selected = state.value == 2, onClick = remember { SelectionAction(state, 2) }, text = { LabelContent.LABEL_2() })
+                Tab(selected = state.value == 3, onClick = remember { SelectionAction(state, 3) }, text = { LabelContent.LABEL_3() })
             }
             else -> {
                 // Mode tabs use actions 4 and 5, which write 0 and 1, matching the selected checks
                 // against the same state.
-                b6_2.b(selected = state.value == 0, onClick = remember { SelectionAction(state, 4) }, text = ModeTabLabels.first)
-                b6_2.b(selected = state.value == 1, onClick = remember { SelectionAction(state, 5) }, text = ModeTabLabels.second)
+                Tab(selected = state.value == 0, onClick = remember { SelectionAction(state, 4) }, text = { LabelContent.LABEL_10() })
+                Tab(selected = state.value == 1, onClick = remember { SelectionAction(state, 5) }, text = { LabelContent.LABEL_11() })
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.verification
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.startup.QuizScreen
+import app.startup.QuizScreens.quizQuestionPage as QuizScreen
+import h0.s_2.m as updateChangedFlags
 import com.cdcn.data.model.QuizQuestion
 import t0.o_2
 

@@ -1,10 +1,8 @@
 package app.verification
 
 import androidx.compose.runtime.MutableState
-import app.notification.showCoinsEarned
-import app.notification.showError
-import app.notification.showToast
 import app.remote.FoodShopRepository
+import app.ui.render.ComposeUtils
 import com.cdcn.data.model.QuizResult
 
 /**
@@ -26,8 +24,8 @@ suspend fun SubmitQuizTask(
             if (outcome.passed) {
                 // The toast and coin notice appear only on a passing outcome; a failing outcome is
                 // still stored in result.
-                showToast("认证通过！")
-                showCoinsEarned(outcome.coinsEarned)
+                ComposeUtils.showToast("认证通过！")
+                ComposeUtils.showToast("+${outcome.coinsEarned} 成都币")
             }
         },
         onFailure = { error ->
@@ -36,7 +34,7 @@ suspend fun SubmitQuizTask(
                 alreadyVerified = false,
                 message = error.message ?: "验证失败"
             )
-            showError(error.message ?: "验证失败")
+            ComposeUtils.showToast(error.message ?: "验证失败", true)
         }
     )
     // Runs after either branch, so the loading flag is cleared on success and on failure.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.verify.VerificationService
 import upload.StorageUploader
-import app.ui.MessageCenter
+import app.ui.render.ComposeUtils as MessageCenter
 import kotlinx.coroutines.CoroutineScope
 
 class SubmitTask(
@@ -22,14 +22,14 @@ class SubmitTask(
     private val backPhotoState: MutableState<Uri?>,
     private val propertyState: MutableState<String>,
     private val userIdsState: MutableState<String>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before the uploads so the flag stays true through the slow property branch. It is
         // cleared at the end only if nothing throws.
         submitting.value = true
         // 0: name and ID number, 1: phone, 2: property photos, otherwise guarantor IDs
         val result = when (selectedType.value) {
-            0 -> submitter.submitIdentity(nameState.value, idNumberState.value)
+            0 -> submitter.submitIdCard(idNumberState.value, nameState.value)
             1 -> submitter.submitPhone(phoneState.value)
             2 -> {
                 // A missing photo, a URI that cannot be opened or a failed upload each give null,
@@ -45,7 +45,7 @@ class SubmitTask(
                     }
                 }
                 // A blank description is sent as null, not as an empty string.
-                submitter.submitProperty(faceUrl, backUrl, propertyState.value.takeIf { it.isNotBlank() })
+                submitter.submitHouse(faceUrl, backUrl, propertyState.value.takeIf { it.isNotBlank() })
             }
             else -> {
                 // Splits on both ASCII and full-width commas. Empty entries are kept, so "a, b,"

@@ -16,6 +16,10 @@ object ComposeUtils {
     var balanceFrozen by ::isShowing
     var toast by ::onShowMessage
 
+    /** The names the verification's submit uses for the same two. */
+    var isError by ::isShowing
+    var listener by ::onShowMessage
+
     fun showToast(message: String, isError: Boolean = false) {
         isShowing = isError
         onShowMessage?.invoke(message, isError)

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 data class QuizQuestion(
     val id: String = "",
+    val question: String = "",
+    val options: List<String> = emptyList(),
 )
 
 data class QuizChoiceAnswer(

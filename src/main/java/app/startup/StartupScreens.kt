@@ -1,0 +1,27 @@
+package app.startup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.remote.FoodShopRepository
+import app.verify.VerificationService
+import upload.StorageUploader
+
+/** The screens that the route classes open by these names. */
+object StartupScreens {
+    /**
+     * 成都人认证: the quiz (轻认证 +50) and the documents (证件 +500). [onBack] leaves it, also from the quiz's
+     * result; [onCropConfirm] is the screen's verified callback.
+     */
+    @Composable
+    fun VerifyScreen(
+        viewModel: FoodShopRepository,
+        verificationService: VerificationService,
+        uploader: StorageUploader,
+        onBack: () -> Unit,
+        onCropConfirm: () -> Unit,
+    ) {
+        QuizScreens.verificationQuizScreen(
+            viewModel, verificationService, uploader, onBack, onCropConfirm, currentComposer, 0, 0,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package f6
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.verification.LabelContent
+import h0.call
+
+/** A screen's top bar, as the compiled Scaffold takes it: the title of [kind] (9: the verification) and the back button. */
+@Suppress("ClassName")
+class j_2(private val onBack: f9.a_2, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.call {
+        BackTopBar(if (kind == 9) "成都人认证" else "", onBack)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun BackTopBar(title: String, onBack: f9.a_2) {
+    TopAppBar(
+        title = { Text(title) },
+        navigationIcon = {
+            IconButton(onClick = { onBack() }) {
+                LabelContent.LABEL_9()
+            }
+        },
+    )
+}

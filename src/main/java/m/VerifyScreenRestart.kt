@@ -1,0 +1,24 @@
+package m
+
+import androidx.compose.runtime.Composer
+import app.remote.FoodShopRepository
+import app.startup.QuizScreens
+import app.verify.VerificationService
+import upload.StorageUploader
+
+/** Restarts [QuizScreens.verificationQuizScreen] with the arguments it was first called with (kind 3 is the only one called). */
+@Suppress("ClassName", "UNUSED_PARAMETER")
+class h0_2(
+    private val repo: FoodShopRepository,
+    private val service: VerificationService?,
+    private val uploader: StorageUploader?,
+    private val onBack: f9.a_2,
+    private val onVerified: f9.a_2,
+    private val changed: Int,
+    private val defaults: Int,
+    kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) = QuizScreens.verificationQuizScreen(
+        repo, service, uploader, onBack, onVerified, composer, h0.s_2.m(changed or 1), defaults,
+    )
+}
