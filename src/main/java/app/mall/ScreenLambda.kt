@@ -13,14 +13,17 @@ import app.chat2.RouteTemplateLoader
 import app.coin.CoinRepository
 import app.invite.InviteRepository
 import app.main.Category
+import app.main.ChatDetailRoute
 import app.main.ChatRouteContent
 import app.main.NavLambda
 import app.chat2.NavigationAction
+import app.compose.ComposeHelpers
 import app.trade.TradeListPage
 import app.trade2.TradeRepository
+import app.startup.StartupScreens
+import upload.StorageUploader
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
-import app.startup.StartupScreens
 import app.verify.VerificationService
 import chat.ChatRepository
 import com.cdcn.data.model.User
@@ -32,7 +35,6 @@ import kotlinx.coroutines.CoroutineScope
 import owner.review.OwnerReviewService
 import remote.AuthRepository
 import theme.AppColors
-import upload.StorageUploader
 import app.update.UpdateInfo
 
 /** Several small lambdas sharing one class; [id] selects which body runs. */
@@ -167,19 +169,32 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
                 Category.entries.forEach { composable(it.route) {} }
+                // RouteComposable kind 4's call, until that class compiles
+                composable("housing") { ComposeHelpers.ListScreen(foodRepository, NavLambda(navController, 8)) }
+                composable("housing/{id}") {
+                    ChatDetailRoute(foodRepository, authRepository, ownerReviewService, navController, 1).render(this, it)
+                }
                 // UserRouteContent kind 0's call, until that class compiles
                 composable("trading") {
                     TradeListPage(foodRepository, tradeRepository, NavLambda(navController, 6), NavigationAction(navController, 4))
                 }
-                // ChatDetailRoute kind 0's call, until that class compiles
                 composable("verify") {
-                    StartupScreens.VerifyScreen(
-                        foodRepository, verificationService, uploader, NavigationAction(navController, 10),
-                        NavigationAction(navController, 11),
-                    )
+                    ChatDetailRoute(foodRepository, verificationService, uploader, navController, 0).render(this, it)
                 }
                 composable("trade/{id}") { ChatRouteContent(tradeRepository, navController, 0).render(this, it) }
                 composable("trading/new") { ChatRouteContent(tradeRepository, navController, 1).render(this, it) }
+                // RouteComposable kind 3's and UserRouteContent kind 2's calls, until those classes compile
+                composable("food") {
+                    ComposeHelpers.LoginScreen(viewModel = foodRepository, onNavigateToRegister = NavLambda(navController, 7))
+                }
+                composable("food/{id}") {
+                    StartupScreens.EditScreen(
+                        viewModel = foodRepository,
+                        postId = it.arguments?.getString("id") ?: "",
+                        onBack = NavigationAction(navController, 17),
+                        verificationService = uploader,
+                    )
+                }
             }
         }
     }

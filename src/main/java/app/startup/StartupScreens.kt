@@ -6,8 +6,14 @@ import app.remote.FoodShopRepository
 import app.verify.VerificationService
 import upload.StorageUploader
 
-/** The screens that the route classes open by these names. */
+/** Screens that the route classes open, as readable composables over their compiled forms. */
 object StartupScreens {
+    /** A food shop's detail (美食详情) with its reviews and review form; [verificationService] uploads the review's image. */
+    @Composable
+    fun EditScreen(viewModel: FoodShopRepository, postId: String, onBack: () -> Unit, verificationService: StorageUploader) {
+        ShopDetailScreens.shopDetailScreen(viewModel, postId, onBack, verificationService, currentComposer, 0, 0)
+    }
+
     /**
      * 成都人认证: the quiz (轻认证 +50) and the documents (证件 +500). [onBack] leaves it, also from the quiz's
      * result; [onCropConfirm] is the screen's verified callback.

@@ -6,9 +6,15 @@ data class Review(
     val user: Reviewer? = null,
     val rating: Int = 0,
     val content: String = "",
+    val likes: Int = 0,
 )
 
-/** A housing estate review by an owner. */
+/** A housing estate review by an owner, with its author embedded as user. */
 data class OwnerReview(
     val id: String = "",
+    val title: String = "",
+    val content: String = "",
+    val years: Int = 0,
+    val helpful: Int = 0,
+    val user: Reviewer? = null,
 )
