@@ -6,7 +6,10 @@ import app.startup.QuizScreens
 import app.verify.VerificationService
 import upload.StorageUploader
 
-/** Restarts [QuizScreens.verificationQuizScreen] with the arguments it was first called with (kind 3 is the only one called). */
+/**
+ * Restarts [QuizScreens.verificationQuizScreen] with the arguments it was first called with (kind 3 is the only one
+ * called).
+ */
 @Suppress("ClassName", "UNUSED_PARAMETER")
 class h0_2(
     private val repo: FoodShopRepository,

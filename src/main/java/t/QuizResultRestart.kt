@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composer
 import app.startup.QuizScreens
 import com.cdcn.data.model.QuizResult
 
-/** Restarts [QuizScreens.quizResultView] with the arguments it was first called with (kind 13 is the only one called). */
+/**
+ * Restarts [QuizScreens.quizResultView] with the arguments it was first called with (kind 13 is the only
+ * one called).
+ */
 @Suppress("ClassName", "UNUSED_PARAMETER")
 class e0_2(
     private val result: QuizResult,
