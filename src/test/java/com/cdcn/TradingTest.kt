@@ -28,8 +28,8 @@ class TradingTest {
     @Test fun searchNarrowsTheListAndSaysWhenNothingMatches() = with(openTrading()) {
         assertTrue(texts().containsAll(listOf("二手 Kindle 送保护套", "宜家书桌 搬家急出", "熊猫基地年卡转让")))
         type("搜索商品…", "书桌")
-        waitUntil("one match") { "九成新自行车 通勤代步" !in texts() }
-        assertTrue(texts().toString(), "宜家书桌 搬家急出" in texts() && "二手 Kindle 送保护套" !in texts())
+        waitUntil("one match") { "宜家书桌 搬家急出" in texts() && "九成新自行车 通勤代步" !in texts() }
+        assertFalse(texts().toString(), "二手 Kindle 送保护套" in texts())
         type("书桌", "不存在")
         waitFor("未找到相关标的")
     }
