@@ -3,6 +3,7 @@ package app.startup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.remote.FoodShopRepository
+import app.verify.VerificationService
 import upload.StorageUploader
 
 /** Screens that the route classes open, as readable composables over their compiled forms. */
@@ -11,5 +12,22 @@ object StartupScreens {
     @Composable
     fun EditScreen(viewModel: FoodShopRepository, postId: String, onBack: () -> Unit, verificationService: StorageUploader) {
         ShopDetailScreens.shopDetailScreen(viewModel, postId, onBack, verificationService, currentComposer, 0, 0)
+    }
+
+    /**
+     * 成都人认证: the quiz (轻认证 +50) and the documents (证件 +500). [onBack] leaves it, also from the quiz's
+     * result; [onCropConfirm] is the screen's verified callback.
+     */
+    @Composable
+    fun VerifyScreen(
+        viewModel: FoodShopRepository,
+        verificationService: VerificationService,
+        uploader: StorageUploader,
+        onBack: () -> Unit,
+        onCropConfirm: () -> Unit,
+    ) {
+        QuizScreens.verificationQuizScreen(
+            viewModel, verificationService, uploader, onBack, onCropConfirm, currentComposer, 0, 0,
+        )
     }
 }
