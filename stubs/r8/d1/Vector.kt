@@ -5,6 +5,7 @@ package d1
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.Dp
@@ -44,3 +45,8 @@ object e_2 {
 
 /** ImageVector.Builder.build(). */
 fun ImageVector.Builder.b(): ImageVector = build()
+
+object h0_2 {
+    /** DefaultFillType: the fill type of a vector path (PathFillType.NonZero). */
+    val a: PathFillType = PathFillType.NonZero
+}

@@ -5,6 +5,9 @@ import androidx.compose.material3.ColorScheme
 
 typealias l0_2 = ColorScheme
 
+/** ColorScheme.onPrimary. */
+val ColorScheme.b: Long get() = onPrimary.value.toLong()
+
 /** ColorScheme.onBackground. */
 val ColorScheme.o: Long get() = onBackground.value.toLong()
 

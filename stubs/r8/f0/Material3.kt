@@ -24,6 +24,9 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarDefaults
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
@@ -60,6 +63,7 @@ import h0.value
 typealias a7_2 = Typography
 typealias x4_2 = SnackbarHostState
 typealias o_2 = ButtonColors
+typealias u4_2 = SnackbarData
 
 // Typography's styles in declaration order (displayLarge = a ... labelSmall = o), those the code reads.
 val Typography.e: TextStyle get() = headlineMedium
@@ -191,6 +195,31 @@ object l3_2 {
         1 -> FabPosition.Center
         3 -> FabPosition.EndOverlay
         else -> FabPosition.End
+    }
+}
+
+object h5_2 {
+    /**
+     * Snackbar(snackbarData, modifier, actionOnNewLine, shape, containerColor, contentColor, actionColor,
+     * actionContentColor, dismissActionContentColor).
+     */
+    @JvmStatic
+    fun b(
+        snackbarData: SnackbarData, modifier: Modifier?, actionOnNewLine: Boolean, shape: Shape?, containerColor: Long,
+        contentColor: Long, actionColor: Long, actionContentColor: Long, dismissActionContentColor: Long, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = composer.call {
+        Snackbar(
+            snackbarData,
+            if (defaults.isDefault(1)) Modifier else modifier!!,
+            if (defaults.isDefault(2)) false else actionOnNewLine,
+            if (defaults.isDefault(3)) SnackbarDefaults.shape else shape!!,
+            if (defaults.isDefault(4)) SnackbarDefaults.color else color(containerColor),
+            if (defaults.isDefault(5)) SnackbarDefaults.contentColor else color(contentColor),
+            if (defaults.isDefault(6)) SnackbarDefaults.actionColor else color(actionColor),
+            if (defaults.isDefault(7)) SnackbarDefaults.actionContentColor else color(actionContentColor),
+            if (defaults.isDefault(8)) SnackbarDefaults.dismissActionContentColor else color(dismissActionContentColor),
+        )
     }
 }
 

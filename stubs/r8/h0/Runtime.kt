@@ -94,6 +94,9 @@ fun PathBuilder.i(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Flo
 fun PathBuilder.j(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
     curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
 fun PathBuilder.q(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+fun PathBuilder.p(x1: Float, y1: Float, x2: Float, y2: Float) = reflectiveCurveTo(x1, y1, x2, y2)
+fun PathBuilder.l(dx: Float) = horizontalLineToRelative(dx)
+fun PathBuilder.s(dy: Float) = verticalLineToRelative(dy)
 fun PathBuilder.f() = close()
 val PathBuilder.b: List<PathNode> get() = nodes
 

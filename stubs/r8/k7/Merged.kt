@@ -4,6 +4,8 @@ package k7
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
@@ -12,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
 import h0.call
 import h0.erasedCast
 
@@ -31,4 +34,8 @@ object a_2 {
             content.erasedCast<@Composable ColumnScope.() -> Unit>(),
         )
     }
+
+    /** Icons.Filled.Clear. */
+    @JvmStatic
+    fun u(): ImageVector = Icons.Filled.Clear
 }

@@ -1,14 +1,17 @@
 // Maps the R8 names of the compiled-form code in package r to the real Compose foundation-layout
-// members: arrangements, the Box/Column/Row measure policies and the Row/Column scopes.
+// members: arrangements, Box, the Box/Column/Row measure policies and the Row/Column scopes.
 package r
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Dp
+import h0.call
 
 typealias s0_2 = PaddingValues
 
@@ -16,9 +19,17 @@ object k_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
 }
 
+/** Arrangement.spacedBy(space). */
+fun h_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
 object p_2 {
+    /** Box(modifier): a box with no content. */
+    @JvmStatic
+    fun a(modifier: Modifier?, composer: Composer, changed: Int) = composer.call { Box(modifier!!) }
+
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints). */
     @JvmStatic
     fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =

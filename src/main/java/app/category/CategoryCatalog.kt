@@ -3,6 +3,7 @@ package app.category
 object CategoryCatalog {
 
     /** 分组及其下的搭子分类 */
+    @JvmField
     val categories: List<Group> = listOf(
         Group("吃喝", listOf("火锅搭子", "茶馆搭子", "美食搭子", "夜宵搭子", "咖啡搭子")),
         Group("户外", listOf("运动搭子", "骑行搭子", "爬山搭子", "徒步搭子", "露营搭子", "钓鱼搭子", "滑雪搭子", "跑步搭子")),
@@ -42,6 +43,7 @@ object CategoryCatalog {
     /**
      * Lookup order: a category's own template, then its group's template, then a generic fallback.
      */
+    @JvmStatic
     fun templateFor(category: String): String =
         templates[category]
             ?: groupOf(category)?.let { groupTemplates[it.label] }
@@ -81,4 +83,13 @@ object CategoryCatalog {
         }
         return ValidateResult(true, value = name)
     }
+
+    /** The catalog's name of [category] (normalized as normalizeName does), or "" when it lists no such category. */
+    fun getCanonicalCategory(category: String): String {
+        val name = normalizeName(category)
+        return if (name in allItems) name else ""
+    }
+
+    /** Whether the catalog lists [category]. */
+    fun isSupported(category: String): Boolean = getCanonicalCategory(category).isNotEmpty()
 }

@@ -9,7 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.ColorPalette
+import app.ui.theme.ColorPalette
+import f0.j
 
 /**
  * Renders the same invite code in one of several fixed styles chosen by variant. Numbers without a

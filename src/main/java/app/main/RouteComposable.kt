@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.compose.ComposeHelpers
-import app.companion.post.PublishForm
+import app.companion.post.PublishScreen
 import app.chat2.NavigationAction
 import app.mall.ComposableScope
 import app.remote.FoodShopRepository
@@ -49,10 +49,10 @@ class RouteComposable(
             )
             // Publish success uses NavLambda kind 5, which pops this form before opening the new
             // entry.
-            0 -> PublishForm.PublishScreen(
-                    viewModel = viewModel,
+            0 -> PublishScreen(
+                    repo = viewModel,
                     onBack = NavigationAction(h, 1),
-                    onPublishSuccess = NavLambda(h, 5)
+                    onPublished = NavLambda(h, 5)
             )
             else -> Fail.RetryScreen(
                     viewModel = viewModel,

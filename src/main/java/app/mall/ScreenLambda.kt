@@ -9,12 +9,17 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.chat2.NavigationAction
 import app.chat2.RouteTemplateLoader
 import app.coin.CoinRepository
+import app.companion.post.PublishScreen
+import app.compose.ComposeHelpers
 import app.invite.InviteRepository
 import app.main.Category
+import app.main.NavLambda
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
+import app.util.Fail
 import app.verify.VerificationService
 import chat.ChatRepository
 import com.cdcn.data.model.User
@@ -158,6 +163,19 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
                 Category.entries.forEach { composable(it.route) {} }
+                // The dazi routes, with the calls of RouteComposable's kinds else, 1 and 0
+                composable("people") {
+                    Fail.RetryScreen(foodRepository, NavigationAction(navController, 20), NavLambda(navController, 9))
+                }
+                composable("dazi/{id}") { entry ->
+                    ComposeHelpers.DetailScreen(
+                        foodRepository, entry.arguments?.getString("id") ?: "", NavigationAction(navController, 2),
+                        NavigationAction(navController, 3),
+                    )
+                }
+                composable("people/new") {
+                    PublishScreen(foodRepository, NavigationAction(navController, 1), NavLambda(navController, 5))
+                }
             }
         }
     }

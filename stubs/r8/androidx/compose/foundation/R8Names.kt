@@ -1,5 +1,5 @@
 // Maps the R8 names of the compiled-form code in package androidx.compose.foundation to the real
-// Compose foundation members: background and Image. Colors come as packed Long values.
+// Compose foundation members: background, clickable and Image. Colors come as packed Long values.
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composer
@@ -17,6 +17,11 @@ object a_2 {
     /** Modifier.background(color, shape). */
     @JvmStatic
     fun c(modifier: Modifier?, color: Long, shape: Shape): Modifier = modifier!!.background(Color(color.toULong()), shape)
+
+    /** Modifier.clickable(enabled, onClick); bit 0 of [defaults] keeps enabled true (bits 1, 2: label, role). */
+    @JvmStatic
+    fun g(modifier: Modifier?, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier!!.clickable(enabled = if (defaults and 1 != 0) true else enabled, onClick = onClick)
 
     /**
      * Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter); bits 2..6 of

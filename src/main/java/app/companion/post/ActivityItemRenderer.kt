@@ -2,7 +2,7 @@ package app.companion.post
 
 import com.cdcn.data.model.Dazi
 import components.Avatar
-import components.InfoItem
+import app.ui.common.showDaziInfoLabel as InfoItem
 import components.VerifiedBadge
 import theme.AccentColor
 import theme.CategoryColor

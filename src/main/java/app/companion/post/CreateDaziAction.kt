@@ -4,6 +4,7 @@ import com.cdcn.data.model.DaziCreateInput
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.remote.RemoteRepository
+import app.remote.createDazi
 import app.category.ValidateResult
 import app.util.ComposeHelpers
 

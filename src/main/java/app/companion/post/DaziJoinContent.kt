@@ -5,6 +5,8 @@ import app.remote.RemoteRepository
 import app.ui.components.appButtonColors
 import app.ui.theme.ColorPalette
 import app.util.ComposeHelpers
+import app.peltetix.ui.DaziContent
+import app.review.ui.ReviewActionDispatcher
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -14,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -63,19 +66,12 @@ private fun DaziJoinContent(
     // The button is disabled while a request is in flight, after a successful join, or once
     // currentCount reaches maxParticipants, e.g. 5 of 5.
     Button(
-        onClick = {
-            onJoin()
-            scope.launch { ComposeHelpers.joinDaziAction(repository, daziId, loading, joining) }
-        },
+        onClick = ReviewActionDispatcher(loading, joining, dazi, repository, daziId, onJoin, scope),
         modifier = Modifier.fillMaxWidth().padding(16.dp).height(50.dp),
         enabled = !loading.value && !joining.value && dazi.maxParticipants > dazi.currentCount,
         shape = RoundedCornerShape(12.dp),
         colors = appButtonColors(if (joining.value) ColorPalette.disabled else ColorPalette.primary)
     ) {
-        PublishScreen(
-            loading = loading,
-            joining = joining,
-            dazi = dazi
-        )
+        DaziContent(dazi, loading, joining, 2)(this, currentComposer, 0)
     }
 }

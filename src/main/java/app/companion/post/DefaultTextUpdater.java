@@ -1,21 +1,21 @@
 package app.companion.post;
 
 import app.category.CategoryCatalog;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import continuation.ContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import function.ComposableFunction;
 
-import helpers.ComposeHelpers;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import text.StringUtils;
 
@@ -53,7 +53,7 @@ public final class DefaultTextUpdater extends ContinuationImpl implements Compos
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ComposeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.text;
         List districtOptions = PublishForm.districtOptions;
         // Fill in the template only when not loading and the text is still blank.

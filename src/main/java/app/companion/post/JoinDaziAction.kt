@@ -2,6 +2,7 @@ package app.companion.post
 
 import androidx.compose.runtime.MutableState
 import app.remote.RemoteRepository
+import app.remote.joinDazi
 import app.util.ComposeHelpers
 
 suspend fun ComposeHelpers.joinDaziAction(

@@ -33,8 +33,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.category.CategoryCatalog
 import app.remote.RemoteRepository
+import app.remote.createDazi
 import app.ui.primaryButtonColors
 import app.util.ColorPalette
+import app.util.ComposeHelpers
+import com.cdcn.data.model.DaziCreateInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -46,7 +49,7 @@ class PostFormScreen(
   private val templateHint: MutableState<String>,
   private val title: String,
   private val maxPeople: MutableState<String>,
-  private val maxPeopleInput: MutableState<String>,
+  private val maxPeopleInput: MutableState<Boolean>,
   private val districts: MutableState<String>,
   private val budget: MutableState<String>,
   private val pricePerCap: MutableState<String>,
@@ -84,8 +87,8 @@ class PostFormScreen(
         fontWeight = FontWeight.SemiBold,
       )
       Spacer(Modifier.height(16.dp))
-      PublishForm.SectionTitle("搭子类型", true)
-      CategoryCatalog.categories().forEach { group ->
+      RequiredLabel("搭子类型", true)
+      CategoryCatalog.categories.forEach { group ->
         Text(
           text = group.label,
           modifier = Modifier.padding(top = 4.dp, bottom = 6.dp),
@@ -151,7 +154,7 @@ class PostFormScreen(
         )
         // An empty custom type falls back to the selected preset type
         val typed =
-          CategoryCatalog.normalizeType(
+          CategoryCatalog.normalizeName(
             if (customType.value.isBlank()) {
               selectedType.value
             } else {
@@ -186,9 +189,9 @@ class PostFormScreen(
           color = ColorPalette.textSecondary(),
           fontSize = 11.sp,
         )
-        // This copies the title constructor value into the detail field and overwrites whatever
-        // the user has typed there.
-        TextButton(onClick = { maxPeople.value = title }) { Text("使用模板") }
+        // This copies the template of the chosen category into the detail field and overwrites
+        // whatever the user has typed there.
+        TextButton(onClick = { maxPeople.value = CategoryCatalog.templateFor(title) }) { Text("使用模板") }
       }
       OutlinedTextField(
         value = maxPeople.value,
@@ -199,14 +202,14 @@ class PostFormScreen(
         maxLines = 8,
       )
       Spacer(Modifier.height(16.dp))
-      PublishForm.SectionTitle("区域", true)
+      RequiredLabel("区域", true)
       Row(
         modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
       ) {
         // District chips are single-select. Tapping one replaces districts.value outright, and no
         // chip clears it.
-        for (t in PublishForm.districtOptions()) {
+        for (t in districtOptions) {
           FilterChip(
             selected = districts.value == t,
             onClick = { districts.value = t },
@@ -231,15 +234,15 @@ class PostFormScreen(
           value = pricePerCap.value,
           onValueChange = { pricePerCap.value = it },
           modifier = Modifier.weight(1f),
-          label = { Text("人均价格") },
-          placeholder = { Text("如 50") },
+          label = { Text("日期") },
+          placeholder = { Text("本周六 / 2026-08-25") },
           singleLine = true,
         )
         OutlinedTextField(
           value = note.value,
           onValueChange = { note.value = it },
           modifier = Modifier.weight(0.6f),
-          label = { Text("备注") },
+          label = { Text("时间") },
           singleLine = true,
         )
       }
@@ -281,10 +284,10 @@ class PostFormScreen(
         ),
       )
       Spacer(Modifier.height(8.dp))
-      PublishForm.SectionTitle("性别要求")
+      RequiredLabel("性别要求")
       Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         // Gender chips work the same way: one value at a time, and nothing resets it to none.
-        PublishForm.genderOptions().forEach { g ->
+        genderOptions.forEach { g ->
           FilterChip(
             selected = genderSelected.value == g,
             onClick = { genderSelected.value = g },
@@ -337,22 +340,27 @@ class PostFormScreen(
               // The slider floats are truncated to Int for the request. All other fields are sent
               // as the raw strings the user typed, with no trimming or parsing here.
               val result =
-                keyboard.createDazi(
-                  CategoryCatalog.normalizeType(type),
-                  templateHint.value,
-                  maxPeople.value,
-                  districts.value,
-                  budget.value,
-                  pricePerCap.value,
-                  note.value,
-                  budgetSlider.floatValue.toInt(),
-                  peopleSlider.floatValue.toInt(),
-                  genderSelected.value,
-                  certifiedOnly.value,
-                )
-              // onSubmit runs only when createDazi returns normally. On an exception the flag is
-              // still reset, but no result is passed on.
-              onSubmit(result)
+                keyboard.createDazi(DaziCreateInput(
+                  category = CategoryCatalog.normalizeName(type),
+                  title = templateHint.value,
+                  desc = maxPeople.value,
+                  district = districts.value,
+                  place = budget.value,
+                  date = pricePerCap.value,
+                  time = note.value,
+                  budget = budgetSlider.floatValue.toInt(),
+                  maxParticipants = peopleSlider.floatValue.toInt(),
+                  gender = genderSelected.value,
+                  verifiedOnly = certifiedOnly.value,
+                ))
+              // onSubmit gets the new dazi's id only on success; a refusal shows its message.
+              result
+                .onSuccess { created ->
+                  ComposeHelpers.showToast("发搭子成功！")
+                  ComposeHelpers.setProgress(80)
+                  onSubmit(created?.id ?: "")
+                }
+                .onFailure { e -> ComposeHelpers.showError(e.message ?: "发布失败") }
             } finally {
               // This resets in finally so the button and its label never stay stuck on the
               // in-progress state after a failure or cancellation.

@@ -1,13 +1,19 @@
+@file:JvmName("PublishForm")
+
 package app.companion.post
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -20,6 +26,7 @@ import app.category.CategoryCatalog
 import app.remote.RemoteRepository
 import app.theme.ColorPalette
 
+@JvmField
 val districtOptions: List<String> = listOf(
 	"锦江区", "青羊区", "武侯区", "金牛区", "成华区", "高新区", "天府新区", "龙泉驿区",
 )
@@ -58,7 +65,7 @@ fun PublishScreen(repo: RemoteRepository, onBack: () -> Unit, onPublished: (Stri
 			val typedTitle = titleText.value
 			// A blank title is checked against the selected category instead, so validation always
 			// receives a non-blank name whenever a category is set.
-			resolved = CategoryCatalog.validateName(if (typedTitle.isBlank()) categoryText.value else typedTitle).name
+			resolved = CategoryCatalog.validateName(if (typedTitle.isBlank()) categoryText.value else typedTitle).value
 			// The catalog may return a blank name; the selected category is then used so the
 			// result is never blank from this branch.
 			if (resolved.isBlank()) {
@@ -74,13 +81,13 @@ fun PublishScreen(repo: RemoteRepository, onBack: () -> Unit, onPublished: (Stri
 	// Keyed on the resolved name, so an edit that resolves to the same category does not start a
 	// new fetch and a changed category cancels the running one.
 	LaunchedEffect(resolvedCategory) {
-		FetchOrdersAction(resolvedCategory, genderSelected, phoneText)
+		DefaultTextUpdater(resolvedCategory, genderSelected, phoneText, null).invoke(this, null)
 	}
 
 	Scaffold(
 		topBar = { ScreenContent(onBack) },
 		content = {
-			FetchProfileContinuation(
+			PostFormScreen(
 				isPublic,
 				categoryText,
 				titleText,
@@ -100,7 +107,7 @@ fun PublishScreen(repo: RemoteRepository, onBack: () -> Unit, onPublished: (Stri
 				scope,
 				repo,
 				onPublished
-			)
+			)(it)
 		}
 	)
 }
@@ -161,4 +168,14 @@ fun RequiredLabel(text: String, required: Boolean = false) {
 			Text(text = " *", color = ColorPalette.Accent, fontWeight = FontWeight.Bold)
 		}
 	}
+}
+
+/** The publish screen's top bar: its title and the back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ScreenContent(onBack: () -> Unit) {
+	TopAppBar(
+		title = { Text("发起搭子") },
+		navigationIcon = { IconButton(onClick = onBack) { PublishLabels.primaryKey(currentComposer, 0) } },
+	)
 }

@@ -30,9 +30,9 @@ class PublishFormLambda private constructor(
 
 	private val content: @Composable () -> Unit = {
 		when (variant) {
-			// Any variant other than 0 draws Fail.PostEditor.
+			// Any variant other than 0 draws Fail.RetryScreen.
 			0 -> PublishScreen(repo, onBack, onPublished)
-			else -> Fail.PostEditor(repo, onBack, onPublished)
+			else -> Fail.RetryScreen(repo, onBack, onPublished)
 		}
 	}
 

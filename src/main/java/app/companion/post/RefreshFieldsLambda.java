@@ -1,6 +1,6 @@
 package app.companion.post;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.remote.FoodShopRepository;
 
@@ -8,15 +8,15 @@ import app.util.Fail;
 
 import continuation.ContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import function.ComposableFunction;
 
-import helpers.ComposeHelpers;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that calls Fail.refreshFields with the captured scope, repository and five
@@ -62,7 +62,7 @@ public final class RefreshFieldsLambda extends ContinuationImpl implements Compo
     @Override
     public final Object invokeSuspend(Object obj) {
         // Throws if resumed with a failure, before any refresh starts.
-        ComposeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Fail.refreshFields(this.scope, this.repository, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, false);
         return Unit.INSTANCE;
     }

@@ -4,21 +4,26 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.util.Icons
 import app.compose.ColorPalette
+import h0.call
 
 /**
  * Content lambdas used by the post screens: icons, badges, labels and placeholder
  * texts, selected by [index].
  */
 @Suppress("FunctionName")
-internal class SampleContent(private val index: Int) : @Composable () -> Unit {
+internal class SampleContent(private val index: Int) : (Composer, Int) -> Unit {
+
+    /** Runs [Content] as the composable lambda that the Layout singletons wrap. */
+    override fun invoke(composer: Composer, changed: Int) = composer.call { Content() }
 
     @Composable
-    override fun invoke() {
+    fun Content() {
         // Indexes 0 and 2 render the same back icon. Index 12 and any unmatched index fall through
         // to else, which matches index 1 apart from the text.
         when (index) {
@@ -56,18 +61,31 @@ internal class SampleContent(private val index: Int) : @Composable () -> Unit {
          * These shared instances bind names to fixed indexes, so renumbering the branches above
          * changes what each one renders.
          */
+        @JvmField
         val ReturnButton = SampleContent(index = 0)
+        @JvmField
         val LoginHint = SampleContent(index = 1)
+        @JvmField
         val ReturnLabel = SampleContent(index = 2)
+        @JvmField
         val WriteOwnHint = SampleContent(index = 3)
+        @JvmField
         val ExampleHint = SampleContent(index = 4)
+        @JvmField
         val TitleHint = SampleContent(index = 5)
+        @JvmField
         val DescriptionHint = SampleContent(index = 6)
+        @JvmField
         val LocationLabel = SampleContent(index = 7)
+        @JvmField
         val DateLabel = SampleContent(index = 8)
+        @JvmField
         val WeekDateLabel = SampleContent(index = 9)
+        @JvmField
         val TimeLabel = SampleContent(index = 10)
+        @JvmField
         val StartButton = SampleContent(index = 11)
+        @JvmField
         val LoginOnlyHint = SampleContent(index = 12)
     }
 }

@@ -3,14 +3,16 @@ package app.companion.post
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.compose.ColorPalette
+import h0.call
 
 /**
  * Content of the TextButton that invites posting the first dazi: accent-colored
  * text with a fixed font weight.
  */
 @Suppress("FunctionName")
-internal object TextButtonContent {
+internal object TextButtonContent : (RowScope, Composer, Int) -> Unit {
     /**
      * This is declared on RowScope so it can be passed directly as a TextButton content lambda.
      */
@@ -22,4 +24,7 @@ internal object TextButtonContent {
             fontWeight = a2.l_2.j,
         )
     }
+
+    /** The object itself is the content lambda that ThemeKeysC wraps. */
+    override fun invoke(p1: RowScope, composer: Composer, changed: Int) = composer.call { p1.Content() }
 }

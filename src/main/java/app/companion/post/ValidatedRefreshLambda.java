@@ -1,6 +1,6 @@
 package app.companion.post;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.remote.FoodShopRepository;
 
@@ -8,15 +8,15 @@ import app.util.Fail;
 
 import continuation.ContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import function.ComposableFunction;
 
-import helpers.ComposeHelpers;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import text.StringUtils;
 
@@ -66,7 +66,7 @@ public final class ValidatedRefreshLambda extends ContinuationImpl implements Co
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ComposeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((String) this.textState.getValue()).length() >= 1 || ((String) this.textState.getValue()).length() == 0) {
             CoroutineScope coroutineScope = this.scope;
             FoodShopRepository foodShopRepository = this.repository;

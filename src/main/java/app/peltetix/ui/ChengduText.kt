@@ -1,6 +1,7 @@
 package app.peltetix.ui
 
 import f0.z6_2
+import h0.*
 import h0.m_2
 import h0.q_2
 import kotlin.jvm.functions.Function2

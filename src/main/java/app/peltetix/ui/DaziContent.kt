@@ -1,12 +1,15 @@
 package app.peltetix.ui
 
 import a4.ComposeHelpers
+import androidx.compose.runtime.Composable
 import com.cdcn.data.model.Dazi
 import com.cdcn.data.model.User
 import common.CommonViews
 import f0.a7_2
+import f0.b
 import f0.b7_2
 import f0.c3_2
+import f0.f
 import f0.l0_2
 import f0.n0_2
 import f0.n5_2
@@ -378,7 +381,7 @@ class DaziContent(
                 val tint = z0.s_2.b(AppColors.Accent, 0.12f)
                 n5_2.a(
                     null, w.f.a(spacing12), tint, 0L, 0.0f, 0.0f, null,
-                    v7.b_2.N(c, -877243358, m.g_2(16, user)), c, 12583296, 121
+                    v7.b_2.N(c, -877243358, app.mall.ScreenLambda(16, user)), c, 12583296, 121
                 )
                 c.Z(-2009377723)
                 // The verify button and its hint show for a null user as well as an unverified
@@ -389,7 +392,7 @@ class DaziContent(
                         onVerify,
                         androidx.compose.foundation.layout.c_2.g(
                             androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 48f
-                        ), false, w.f.a(spacing12), b4.i0_2.L(0L, c, 48, 1), null, null, null, null, i6.b_2.a,
+                        ), false, w.f.a(spacing12), b4.i0_2.L(0L, c, 48, 1), null, null, null, null, dralador.ButtonSlots.CERTIFICATION_BUTTON,
                         c, 805306416, 484
                     )
                     androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.g(modifier, 6f), c)
@@ -420,7 +423,7 @@ class DaziContent(
                     n5_2.a(
                         androidx.compose.foundation.a_2.g(modifier, false, onCodeClick as () -> Unit, 7), chipShape,
                         chipColor, 0L, 0.0f, 0.0f, null,
-                        v7.b_2.N(c, 864012741, InviteTextBlock(referralCode, 14)), c, 12583296, 120
+                        v7.b_2.N(c, 864012741, @Composable { InviteTextBlock(referralCode, 14) }), c, 12583296, 120
                     )
                 }
                 c.t(false)
@@ -459,7 +462,7 @@ class DaziContent(
                 c.t(false)
                 c.t(false)
                 androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.g(modifier, spacing8), c)
-                j4.f.m(onSecondAction, null, false, null, null, null, null, null, null, i6.b_2.b, c, 805306368, 510)
+                j4.f.m(onSecondAction, null, false, null, null, null, null, null, null, dralador.ButtonSlots.MESSAGE_CENTER_BUTTON, c, 805306368, 510)
                 ComposeHelpers.endGroups(c, false, true, false, false)
                 v7.b_2.c(null, 0.0f, 0L, c, 0, 7)
             }

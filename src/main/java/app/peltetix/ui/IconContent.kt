@@ -1,7 +1,9 @@
 package app.peltetix.ui
 
+import d1.b
 import d1.h0_2
 import f0.t1_2
+import h0.*
 import h0.a2_2
 import h0.m_2
 import h0.q_2

@@ -1,6 +1,7 @@
 package app.peltetix.ui
 
 import f0.v0_2
+import h0.*
 import h0.m_2
 import h0.q_2
 import kotlin.jvm.functions.Function4
@@ -29,7 +30,7 @@ class ListItemIcon(arity: Int) : Lambda<Unit>(arity), Function4<b_2, Int, m_2, I
                 v0_2.d(ColorPalette.cardContainer, composer, 6),
                 null,
                 null,
-                ListItemCardContent.content,
+                SampleContent.Card,
                 composer,
                 196614,
                 24

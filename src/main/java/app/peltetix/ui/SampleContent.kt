@@ -4,15 +4,16 @@ import a4.s_2
 import f0.h5_2
 import f0.u4_2
 import f0.z6_2
+import h0.*
 import h0.m2_2
 import h0.m_2
 import h0.q_2
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import r.a1_2
+import androidx.compose.foundation.layout.RowScope as a1_2
 import r.b1_2
 import r.u_2
-import r.v_2
+import androidx.compose.foundation.layout.ColumnScope as v_2
 import r.z0_2
 import theme.ColorPalette
 import z0.f0_2
@@ -81,7 +82,7 @@ class SampleContent(val variant: Int) : Lambda<Unit>(3), Function3<Any, m_2, Int
                 // A 12-wide spacer separates the 76-square thumbnail from the column of bars.
                 androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.o(modifier, spacing), impl)
                 // Weight 1.0 lets the column take all width left in the 100-high row.
-                val columnModifier = a1_2.a(rowScope, modifier, 1.0f)
+                val columnModifier = r.a1_2.a(rowScope, modifier, 1.0f)
                 val arrangement = r.h_2(6f)
                 impl.Z(-483455358)
                 val columnPolicy = u_2.a(arrangement, t0.a_2.o, impl)

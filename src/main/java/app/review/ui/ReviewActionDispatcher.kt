@@ -3,12 +3,13 @@ package app.review.ui
 import com.cdcn.data.model.Dazi
 import androidx.compose.runtime.MutableState
 import app.remote.RemoteRepository
-import app.companion.post.JoinDaziAction
-import app.companion.publish.submitDaziPost
-import app.post.submitEditedPost
-import app.post.submitNewPost
-import app.trade.submitTradePost
+import app.companion.post.joinDaziAction
+import app.util.Fail.refreshFields as submitDaziPost
+import app.util.Fail.refreshFields as submitEditedPost
+import app.util.Fail.refreshFields as submitNewPost
+import app.util.Fail.refreshFields as submitTradePost
 import app.util.AppMessages
+import app.util.ComposeHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -106,7 +107,7 @@ internal class ReviewActionDispatcher : () -> Unit {
                     }
                 }
                 // The join runs in the given scope and does not block this click handler.
-                scope.launch(block = JoinDaziAction(repository, daziId as String, reviewTextState, ratingState))
+                scope.launch { ComposeHelpers.joinDaziAction(repository, daziId as String, reviewTextState as MutableState<Boolean>, ratingState as MutableState<Boolean>) }
             }
         }
     }

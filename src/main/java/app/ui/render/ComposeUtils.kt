@@ -12,6 +12,10 @@ object ComposeUtils {
     var sessionExpired by ::isShowing
     var onSessionExpired by ::onShowMessage
 
+    /** The names the dazi join uses for the same two (as app.util.AppMessages). */
+    var visible by ::isShowing
+    var listener by ::onShowMessage
+
     fun showToast(message: String, isError: Boolean = false) {
         isShowing = isError
         onShowMessage?.invoke(message, isError)

@@ -32,7 +32,9 @@ val SnackbarAction = Color(0xFFFFB59D)
 
 /** The colours that readable screens use as Color values. */
 object ColorPalette {
-    val primary = Primary
+    val primary = app.ui.theme.Primary
+    @get:JvmName("getPrimaryColor")
+    val Primary = app.ui.theme.Primary
     val primary700 = PrimaryDark
     @get:JvmName("getAccentColor")
     val Accent = app.ui.theme.Accent
@@ -45,6 +47,7 @@ object ColorPalette {
     val Muted = MutedBackground
     val disabled = Disabled
     val Highlight = app.ui.theme.Highlight
+    val Tertiary = app.ui.theme.Tertiary
     val CardBackground = app.ui.theme.CardBackground
     val Error = ErrorRed
     val nicknameColor = app.ui.theme.Highlight
