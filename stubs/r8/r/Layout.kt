@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Dp
 import h0.call
 
 typealias s0_2 = PaddingValues
+typealias f = Arrangement.Horizontal
 
 object k_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start

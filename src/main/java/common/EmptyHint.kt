@@ -7,17 +7,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.ui.theme.TextHint
+import app.ui.theme.ColorPalette
 
-/** A centred hint in place of a list that has nothing to show. */
+/** The hint in place of an empty list. */
 @Composable
 fun EmptyHint(text: String) {
     Text(
         text,
-        modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp, horizontal = 16.dp),
-        color = TextHint,
-        fontSize = 14.sp,
+        modifier = Modifier.fillMaxWidth().padding(32.dp),
+        color = ColorPalette.Secondary,
         textAlign = TextAlign.Center,
     )
 }

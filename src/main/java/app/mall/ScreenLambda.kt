@@ -16,7 +16,13 @@ import app.companion.post.PublishScreen
 import app.compose.ComposeHelpers
 import app.invite.InviteRepository
 import app.main.Category
+import app.main.ChatRouteContent
 import app.main.NavLambda
+import app.trade.TradeListPage
+import app.trade2.TradeRepository
+import app.util.Icons
+import app.startup.StartupScreens
+import upload.StorageUploader
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
 import app.util.Fail
@@ -159,10 +165,37 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
             taskRepository: TaskRepository,
             routeTemplateLoader: RouteTemplateLoader,
             coinRepository: CoinRepository,
+            tradeRepository: TradeRepository,
             scope: CoroutineScope,
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
                 Category.entries.forEach { composable(it.route) {} }
+                // RouteComposable kind 4's call and ChatDetailRoute kind 1's, until those classes compile
+                composable("housing") { ComposeHelpers.ListScreen(foodRepository, NavLambda(navController, 8)) }
+                composable("housing/{id}") {
+                    Icons.ReviewScreen(
+                        foodRepository, authRepository, ownerReviewService, it.arguments?.getString("id") ?: "",
+                        NavigationAction(navController, 18), NavigationAction(navController, 19),
+                    )
+                }
+                // UserRouteContent kind 0's call, until that class compiles
+                composable("trading") {
+                    TradeListPage(foodRepository, tradeRepository, NavLambda(navController, 6), NavigationAction(navController, 4))
+                }
+                composable("trade/{id}") { ChatRouteContent(tradeRepository, navController, 0).render(this, it) }
+                composable("trading/new") { ChatRouteContent(tradeRepository, navController, 1).render(this, it) }
+                // RouteComposable kind 3's and UserRouteContent kind 2's calls, until those classes compile
+                composable("food") {
+                    ComposeHelpers.LoginScreen(viewModel = foodRepository, onNavigateToRegister = NavLambda(navController, 7))
+                }
+                composable("food/{id}") {
+                    StartupScreens.EditScreen(
+                        viewModel = foodRepository,
+                        postId = it.arguments?.getString("id") ?: "",
+                        onBack = NavigationAction(navController, 17),
+                        verificationService = StorageUploader(),
+                    )
+                }
                 // The dazi routes, with the calls of RouteComposable's kinds else, 1 and 0
                 composable("people") {
                     Fail.RetryScreen(foodRepository, NavigationAction(navController, 20), NavLambda(navController, 9))

@@ -1,7 +1,6 @@
 package app.peltetix.ui
 
 import a4.ComposeHelpers
-import androidx.compose.runtime.Composable
 import com.cdcn.data.model.Dazi
 import com.cdcn.data.model.User
 import common.CommonViews
@@ -423,7 +422,7 @@ class DaziContent(
                     n5_2.a(
                         androidx.compose.foundation.a_2.g(modifier, false, onCodeClick as () -> Unit, 7), chipShape,
                         chipColor, 0L, 0.0f, 0.0f, null,
-                        v7.b_2.N(c, 864012741, @Composable { InviteTextBlock(referralCode, 14) }), c, 12583296, 120
+                        v7.b_2.N(c, 864012741, InviteTextBlock(referralCode, 14)), c, 12583296, 120
                     )
                 }
                 c.t(false)
