@@ -16,11 +16,11 @@ import app.companion.post.PublishScreen
 import app.compose.ComposeHelpers
 import app.invite.InviteRepository
 import app.main.Category
+import app.main.ChatDetailRoute
 import app.main.ChatRouteContent
 import app.main.NavLambda
 import app.trade.TradeListPage
 import app.trade2.TradeRepository
-import app.util.Icons
 import app.startup.StartupScreens
 import upload.StorageUploader
 import app.onboarding.TaskRepository
@@ -166,21 +166,22 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
             routeTemplateLoader: RouteTemplateLoader,
             coinRepository: CoinRepository,
             tradeRepository: TradeRepository,
+            uploader: StorageUploader,
             scope: CoroutineScope,
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
                 Category.entries.forEach { composable(it.route) {} }
-                // RouteComposable kind 4's call and ChatDetailRoute kind 1's, until those classes compile
+                // RouteComposable kind 4's call, until that class compiles
                 composable("housing") { ComposeHelpers.ListScreen(foodRepository, NavLambda(navController, 8)) }
                 composable("housing/{id}") {
-                    Icons.ReviewScreen(
-                        foodRepository, authRepository, ownerReviewService, it.arguments?.getString("id") ?: "",
-                        NavigationAction(navController, 18), NavigationAction(navController, 19),
-                    )
+                    ChatDetailRoute(foodRepository, authRepository, ownerReviewService, navController, 1).render(this, it)
                 }
                 // UserRouteContent kind 0's call, until that class compiles
                 composable("trading") {
                     TradeListPage(foodRepository, tradeRepository, NavLambda(navController, 6), NavigationAction(navController, 4))
+                }
+                composable("verify") {
+                    ChatDetailRoute(foodRepository, verificationService, uploader, navController, 0).render(this, it)
                 }
                 composable("trade/{id}") { ChatRouteContent(tradeRepository, navController, 0).render(this, it) }
                 composable("trading/new") { ChatRouteContent(tradeRepository, navController, 1).render(this, it) }
@@ -193,7 +194,7 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
                         viewModel = foodRepository,
                         postId = it.arguments?.getString("id") ?: "",
                         onBack = NavigationAction(navController, 17),
-                        verificationService = StorageUploader(),
+                        verificationService = uploader,
                     )
                 }
                 // The dazi routes, with the calls of RouteComposable's kinds else, 1 and 0

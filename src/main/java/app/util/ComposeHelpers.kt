@@ -1,6 +1,5 @@
 package app.util
 
-import app.notification.showCoinsEarned
 import app.ui.render.ComposeUtils
 
 /** The messages the dazi actions post, on the app's message line (app.ui.render.ComposeUtils). */
@@ -9,6 +8,6 @@ object ComposeHelpers {
 
     fun showError(message: String) = ComposeUtils.showToast(message, true)
 
-    /** The notice of [coins] earned. */
-    fun setProgress(coins: Int) = showCoinsEarned(coins)
+    /** The notice of [coins] earned, e.g. "+80 成都币". */
+    fun setProgress(coins: Int) = ComposeUtils.showToast("+$coins 成都币")
 }

@@ -16,7 +16,8 @@ object ComposeUtils {
     var balanceFrozen by ::isShowing
     var toast by ::onShowMessage
 
-    /** The names the dazi join uses for the same two (as app.util.AppMessages). */
+    /** The names the verification's submit and the dazi join use for the same two. */
+    var isError by ::isShowing
     var visible by ::isShowing
     var listener by ::onShowMessage
 
