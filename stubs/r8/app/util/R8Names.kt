@@ -10,4 +10,7 @@ object s_2 {
     /** Icons.AutoMirrored.Filled.ArrowBack, the back arrow of the top bars. */
     @JvmStatic
     fun w(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** Icons.Filled.Search, once built (material icons keep it in a private field). */
+    @JvmField var c: ImageVector? = null
 }

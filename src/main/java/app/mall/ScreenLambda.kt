@@ -9,16 +9,17 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.chat2.NavigationAction
 import app.chat2.RouteTemplateLoader
 import app.coin.CoinRepository
+import app.companion.post.PublishScreen
+import app.compose.ComposeHelpers
 import app.invite.InviteRepository
 import app.main.Category
 import app.main.HomeRouteContent
 import app.main.ChatDetailRoute
 import app.main.ChatRouteContent
 import app.main.NavLambda
-import app.chat2.NavigationAction
-import app.compose.ComposeHelpers
 import app.trade.TradeListPage
 import app.trade2.TradeRepository
 import app.startup.StartupScreens
@@ -205,6 +206,19 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
                 }
                 // UserRouteContent kind 1's call, until that class compiles
                 composable("data") { ComposeHelpers.ProfileScreen(coinRepository, authState.value, NavigationAction(navController, 12)) }
+                // The dazi routes, with the calls of RouteComposable's kinds else, 1 and 0
+                composable("people") {
+                    Fail.RetryScreen(foodRepository, NavigationAction(navController, 20), NavLambda(navController, 9))
+                }
+                composable("dazi/{id}") { entry ->
+                    ComposeHelpers.DetailScreen(
+                        foodRepository, entry.arguments?.getString("id") ?: "", NavigationAction(navController, 2),
+                        NavigationAction(navController, 3),
+                    )
+                }
+                composable("people/new") {
+                    PublishScreen(foodRepository, NavigationAction(navController, 1), NavLambda(navController, 5))
+                }
             }
         }
     }

@@ -47,6 +47,12 @@ object Icons {
     /** The back arrow of a top bar. */
     fun backIcon(): ImageVector = androidx.compose.material.icons.Icons.Default.ArrowBack
 
+    /** The same back arrow, as the dazi screens name it. */
+    fun back(): ImageVector = backIcon()
+
+    /** The button that starts a new dazi: the publish action. */
+    fun launch(): ImageVector = publishIcon()
+
     /**
      * The estate detail ("housing/{id}"): a top bar with back and 写业主评 (which opens and closes the owner review
      * form), then the estate's header, the form, its owner reviews and their helpful counts. [onDone] is the form's

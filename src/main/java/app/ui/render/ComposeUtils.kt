@@ -16,8 +16,9 @@ object ComposeUtils {
     var balanceFrozen by ::isShowing
     var toast by ::onShowMessage
 
-    /** The names the verification's submit uses for the same two. */
+    /** The names the verification's submit and the dazi join use for the same two. */
     var isError by ::isShowing
+    var visible by ::isShowing
     var listener by ::onShowMessage
 
     fun showToast(message: String, isError: Boolean = false) {
