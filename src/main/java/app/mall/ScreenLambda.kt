@@ -9,24 +9,19 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.chat2.NavigationAction
 import app.chat2.RouteTemplateLoader
 import app.coin.CoinRepository
-import app.companion.post.PublishScreen
-import app.compose.ComposeHelpers
 import app.invite.InviteRepository
 import app.main.Category
 import app.main.HomeRouteContent
+import app.main.RouteComposable
+import app.main.UserRouteContent
 import app.main.ChatDetailRoute
 import app.main.ChatRouteContent
-import app.main.NavLambda
-import app.trade.TradeListPage
 import app.trade2.TradeRepository
-import app.startup.StartupScreens
 import upload.StorageUploader
 import app.onboarding.TaskRepository
 import app.remote.RemoteRepository
-import app.util.Fail
 import app.verify.VerificationService
 import chat.ChatRepository
 import com.cdcn.data.model.User
@@ -172,52 +167,24 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
                 Category.entries.forEach { composable(it.route) {} }
-                // RouteComposable kind 2's call, until that class compiles
-                composable("home") {
-                    Fail.ErrorScreen(foodRepository, NavLambda(navController, 2), NavLambda(navController, 3), NavLambda(navController, 4))
-                }
-                composable("play") { HomeRouteContent(navController, 0).render(this, it) }
-                composable("play/route") { HomeRouteContent(navController, 1).render(this, it) }
-                // RouteComposable kind 4's call, until that class compiles
-                composable("housing") { ComposeHelpers.ListScreen(foodRepository, NavLambda(navController, 8)) }
+                composable("home") { RouteComposable(foodRepository, navController, 2).render(this, it) }
+                composable("data") { UserRouteContent(coinRepository, authState, navController, 1).render(this, it) }
+                composable("food") { RouteComposable(foodRepository, navController, 3).render(this, it) }
+                composable("food/{id}") { UserRouteContent(foodRepository, uploader, navController, 2).render(this, it) }
+                composable("housing") { RouteComposable(foodRepository, navController, 4).render(this, it) }
                 composable("housing/{id}") {
                     ChatDetailRoute(foodRepository, authRepository, ownerReviewService, navController, 1).render(this, it)
                 }
-                // UserRouteContent kind 0's call, until that class compiles
-                composable("trading") {
-                    TradeListPage(foodRepository, tradeRepository, NavLambda(navController, 6), NavigationAction(navController, 4))
-                }
-                composable("verify") {
-                    ChatDetailRoute(foodRepository, verificationService, uploader, navController, 0).render(this, it)
-                }
+                composable("people") { RouteComposable(foodRepository, navController, 5).render(this, it) }
+                composable("dazi/{id}") { RouteComposable(foodRepository, navController, 1).render(this, it) }
+                composable("people/new") { RouteComposable(foodRepository, navController, 0).render(this, it) }
+                composable("trading") { UserRouteContent(foodRepository, tradeRepository, navController, 0).render(this, it) }
                 composable("trade/{id}") { ChatRouteContent(tradeRepository, navController, 0).render(this, it) }
                 composable("trading/new") { ChatRouteContent(tradeRepository, navController, 1).render(this, it) }
-                // RouteComposable kind 3's and UserRouteContent kind 2's calls, until those classes compile
-                composable("food") {
-                    ComposeHelpers.LoginScreen(viewModel = foodRepository, onNavigateToRegister = NavLambda(navController, 7))
-                }
-                composable("food/{id}") {
-                    StartupScreens.EditScreen(
-                        viewModel = foodRepository,
-                        postId = it.arguments?.getString("id") ?: "",
-                        onBack = NavigationAction(navController, 17),
-                        verificationService = uploader,
-                    )
-                }
-                // UserRouteContent kind 1's call, until that class compiles
-                composable("data") { ComposeHelpers.ProfileScreen(coinRepository, authState.value, NavigationAction(navController, 12)) }
-                // The dazi routes, with the calls of RouteComposable's kinds else, 1 and 0
-                composable("people") {
-                    Fail.RetryScreen(foodRepository, NavigationAction(navController, 20), NavLambda(navController, 9))
-                }
-                composable("dazi/{id}") { entry ->
-                    ComposeHelpers.DetailScreen(
-                        foodRepository, entry.arguments?.getString("id") ?: "", NavigationAction(navController, 2),
-                        NavigationAction(navController, 3),
-                    )
-                }
-                composable("people/new") {
-                    PublishScreen(foodRepository, NavigationAction(navController, 1), NavLambda(navController, 5))
+                composable("play") { HomeRouteContent(navController, 0).render(this, it) }
+                composable("play/route") { HomeRouteContent(navController, 1).render(this, it) }
+                composable("verify") {
+                    ChatDetailRoute(foodRepository, verificationService, uploader, navController, 0).render(this, it)
                 }
             }
         }
