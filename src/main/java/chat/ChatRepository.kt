@@ -17,7 +17,7 @@ import app.push.PushRepository
  */
 class ChatRepository(
     private val api: ApiService,
-    private val currentUserProvider: suspend () -> String?,
+    val currentUserProvider: suspend () -> String?,
     private val notifier: PushRepository?
 ) {
     suspend fun fetchConversations(): Result<List<com.cdcn.data.model.Conversation>> = withContext(Dispatchers.IO) {

@@ -6,25 +6,33 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.chat.ChatIconComposables
 import app.verification.LabelContent
 import h0.call
 
-/** A screen's top bar, as the compiled Scaffold takes it: the title of [kind] (9: the verification) and the back button. */
+/**
+ * A screen's top bar, as the compiled Scaffold takes it: the title of [kind] (9: the verification, 0: the
+ * conversation list) and the back button.
+ */
 @Suppress("ClassName")
 class j_2(private val onBack: f9.a_2, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {
-        BackTopBar(if (kind == 9) "成都人认证" else "", onBack)
+        if (kind == 9) {
+            BackTopBar("成都人认证", onBack) { LabelContent.LABEL_9() }
+        } else {
+            BackTopBar("消息", onBack) { ChatIconComposables(0).render() }
+        }
     }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BackTopBar(title: String, onBack: f9.a_2) {
+private fun BackTopBar(title: String, onBack: f9.a_2, backIcon: @Composable () -> Unit) {
     TopAppBar(
         title = { Text(title) },
         navigationIcon = {
             IconButton(onClick = { onBack() }) {
-                LabelContent.LABEL_9()
+                backIcon()
             }
         },
     )

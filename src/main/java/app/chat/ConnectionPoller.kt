@@ -2,16 +2,17 @@ package app.chat
 
 import androidx.compose.runtime.MutableState
 import chat.ChatRepository
-import chat.PollConversationsFlow
+import chat.pollConversationsFlow as PollConversationsFlow
+import com.cdcn.data.model.Conversation
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun ConnectionPoller(
     repository: ChatRepository,
-    connectionState: MutableState<Boolean>
+    connectionState: MutableState<List<Conversation>>
 ) {
     // Polls every 8000 ms; each emitted value replaces the connection state directly.
     var flow = PollConversationsFlow(repository, 8000L)
-    val collector = FlowCollector<Boolean> { connected ->
+    val collector = FlowCollector<List<Conversation>> { connected ->
         run {
             connectionState.value = connected
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import chat.ChatRepository
-import chat.PollMessagesFlow
+import chat.pollMessagesFlow as PollMessagesFlow
 import com.cdcn.data.model.ChatMessage
 
 suspend fun ConversationPoller(
@@ -14,7 +14,7 @@ suspend fun ConversationPoller(
     title: String,
     loadingState: MutableState<Boolean>,
     listSizeStore: MutableIntState,
-    currentUserState: MutableState<String>,
+    currentUserState: MutableState<String?>,
     messagesState: MutableState<List<ChatMessage>>
 ) {
     // Polls this conversation every 3000 ms; suspends until the caller's scope is cancelled.

@@ -3,6 +3,7 @@ package app.chat
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import app.notification.MessageNotifier
 import com.cdcn.data.model.ChatMessage
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +13,7 @@ class MessageListCollector(
     private val conversationId: String,
     private val loadingState: MutableState<Boolean>,
     private val listSizeStore: MutableIntState,
-    private val currentUserState: MutableState<String>,
+    private val currentUserState: MutableState<String?>,
     private val messagesState: MutableState<List<ChatMessage>>
 ) : FlowCollector<List<ChatMessage>> {
     override suspend fun emit(value: List<ChatMessage>) {
@@ -31,7 +32,7 @@ class MessageListCollector(
                         run {
                             // The conversation id hash serves as notification id, so later notices
                             // for one chat replace earlier ones.
-                            NotificationHelper.showMessage(
+                            MessageNotifier.showMessageNotification(
                                 this.context,
                                 this.title,
                                 lastOrNull.content,

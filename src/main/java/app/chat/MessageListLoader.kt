@@ -2,11 +2,11 @@ package app.chat
 
 import androidx.compose.runtime.MutableState
 import chat.ChatRepository
-import com.cdcn.data.model.ChatMessage
+import com.cdcn.data.model.Conversation
 
 suspend fun MessageListLoader(
     repository: ChatRepository,
-    messagesState: MutableState<List<ChatMessage>>,
+    messagesState: MutableState<List<Conversation>>,
     loadingState: MutableState<Boolean>
 ) {
     val result = repository.fetchConversations()

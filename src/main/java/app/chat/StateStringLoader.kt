@@ -5,7 +5,7 @@ import chat.ChatRepository
 
 suspend fun StateStringLoader(
     source: ChatRepository,
-    target: MutableState<String>
+    target: MutableState<String?>
 ) {
     // Overwrites the state with whatever the repository reports for the current user.
     target.value = source.currentUserProvider()

@@ -18,6 +18,7 @@ import app.main.RouteComposable
 import app.main.UserRouteContent
 import app.main.ChatDetailRoute
 import app.main.ChatRouteContent
+import app.main.ChatScreenRoute
 import app.trade2.TradeRepository
 import upload.StorageUploader
 import app.onboarding.TaskRepository
@@ -186,6 +187,8 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
                 composable("verify") {
                     ChatDetailRoute(foodRepository, verificationService, uploader, navController, 0).render(this, it)
                 }
+                composable("messages") { ChatScreenRoute(chatRepository, navController, 0).render(this, it) }
+                composable("chat/{id}/{title}") { ChatScreenRoute(chatRepository, navController, 1).render(this, it) }
             }
         }
     }

@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import com.cdcn.R
 
-/** Shows a new chat message as a notification that opens the app on that conversation. */
+/** Shows a new chat message as a notification; a tap opens the app at its start (nothing reads the extras). */
 object MessageNotifier {
     private const val CHANNEL_ID = "cdcn_messages"
 

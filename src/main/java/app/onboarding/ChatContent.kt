@@ -17,8 +17,10 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.chat.ChatClient
-import app.chat.ChatMessage
+import app.chat.ChatIconComposables
+import app.chat.MessageSendCoroutine
+import chat.ChatRepository as ChatClient
+import com.cdcn.data.model.ChatMessage
 import app.chat.chatMessageItems
 import app.ui.LoadingIndicator
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +31,7 @@ fun ChatContent(
     padding: PaddingValues,
     loading: MutableState<Boolean>,
     messages: MutableState<List<ChatMessage>>,
-    pendingReply: MutableState<String>,
+    pendingReply: MutableState<String?>,
     input: MutableState<String>,
     scope: CoroutineScope,
     client: ChatClient,
@@ -54,20 +56,19 @@ fun ChatContent(
                 value = input.value,
                 onValueChange = { input.value = it },
                 modifier = Modifier.weight(1f),
-                placeholder = { Text("输入消息") },
+                placeholder = { ChatIconComposables(2).render() },
                 singleLine = true
             )
             IconButton(
                 onClick = {
                     val text = input.value.trim()
                     if (text.isNotEmpty()) {
-                        // The field is cleared before sending, so a failed send loses the text and
-                        // nothing here restores it or reports the failure.
-                        input.value = ""
-                        scope.launch { client.send(conversationId, text) }
+                        // The field is cleared once the message is stored; a failed send keeps the
+                        // text and shows the error.
+                        scope.launch { MessageSendCoroutine(client, conversationId, input) }
                     }
                 }
-            ) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = null) }
+            ) { ChatIconComposables(3).render() }
         }
     }
 }

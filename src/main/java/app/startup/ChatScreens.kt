@@ -9,13 +9,12 @@ import android.os.Parcelable
 import android.util.TypedValue
 import androidx.datastore.preferences.protobuf.j1_2
 import app.work2.i0_2
-import chat.ImRepository
+import chat.ChatRepository as ImRepository
 import com.cdcn.R
 import com.cdcn.data.model.QuizQuestion
 import com.cdcn.data.model.QuizResult
 import com.cdcn.data.model.Review
 import com.cdcn.data.model.Reviewer
-import data.AppRepository
 import f0.*
 import f0.a7_2
 import f0.b7_2
@@ -36,7 +35,6 @@ import h0.*
 import java.util.LinkedHashMap
 import p1.a1_2
 import p1.s0_2
-import profile.UserProfile
 import r.b1_2
 import r.u_2
 import app.remote.SessionStore

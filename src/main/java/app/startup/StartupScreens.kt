@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.remote.FoodShopRepository
 import app.verify.VerificationService
+import chat.ChatRepository
 import upload.StorageUploader
 
 /** Screens that the route classes open, as readable composables over their compiled forms. */
@@ -29,5 +30,17 @@ object StartupScreens {
         QuizScreens.verificationQuizScreen(
             viewModel, verificationService, uploader, onBack, onCropConfirm, currentComposer, 0, 0,
         )
+    }
+
+    /** A conversation ([userId] its id, [userName] its title): the messages, polled every 3 s, and the send row. */
+    @Composable
+    fun ChatScreen(vm: ChatRepository, userId: String, userName: String, onBack: () -> Unit) {
+        ChatScreens.chatScreen(vm, userId, userName, onBack, currentComposer, 0)
+    }
+
+    /** The conversation list (消息); a row hands its conversation's id and title to [onNavigateTo]. */
+    @Composable
+    fun RegisterScreen(viewModel: ChatRepository, onBack: () -> Unit, onNavigateTo: (Any?, Any?) -> Any?) {
+        ChatScreens.conversationListScreen(viewModel, onBack, onNavigateTo, currentComposer, 0)
     }
 }

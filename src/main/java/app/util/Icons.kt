@@ -50,6 +50,9 @@ object Icons {
     /** The same back arrow, as the dazi screens name it. */
     fun back(): ImageVector = backIcon()
 
+    /** The same back arrow, as the chat screens name it. */
+    fun backArrow(): ImageVector = backIcon()
+
     /** The button that starts a new dazi: the publish action. */
     fun launch(): ImageVector = publishIcon()
 
