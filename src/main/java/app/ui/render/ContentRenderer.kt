@@ -28,22 +28,12 @@ class ContentRenderer : Lambda<Any?>, (Any?, Any?) -> Any? {
         this.modifier = modifier
     }
 
-    constructor(flag: Boolean, content: Function<*>, flags: Int, modifier: Int, kind: Int) : super(2) {
-        this.kind = kind
-        this.flag = flag
-        this.content = content
-        this.flags = flags
-        this.modifier = modifier
-    }
-
     fun renderContent(composer: m_2, changed: Int) {
         // Setting bit 0 makes the child treat this call as forced to recompose, whatever it was
         // called with. The changed argument itself is ignored.
         val d = flags or 1
         when (kind) {
-            0 -> k7.a_2.a(flag, content as () -> Unit, composer, d, modifier)
             1 -> app.ui.render.RequiredLabel(content as String, flag, composer, s_2.m(d), modifier)
-            else -> l6.b_2.a(flag, content as (m_2, Int) -> Unit, composer, s_2.m(d), modifier)
         }
     }
 
