@@ -13,31 +13,18 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.ChatClient
-import app.chat.ChatMessage
-import app.chat.chatMessageItems
 import app.theme.CdcnGray
 import app.theme.CdcnPrimary
-import app.ui.LoadingIndicator
 import app.ui.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -106,54 +93,6 @@ fun ReferralCard(
                     ) { Text("领取奖励") }
                 }
             }
-        }
-    }
-}
-
-@Composable
-fun ChatContent(
-    padding: PaddingValues,
-    loading: MutableState<Boolean>,
-    messages: MutableState<List<ChatMessage>>,
-    pendingReply: MutableState<String>,
-    input: MutableState<String>,
-    scope: CoroutineScope,
-    client: ChatClient,
-    conversationId: String
-) {
-    Column(Modifier.fillMaxSize().padding(padding)) {
-        // The input row stays usable while loading, so a message can be sent before history
-        // appears.
-        if (loading.value) {
-            LoadingIndicator()
-        } else {
-            // Newest messages sit at the bottom.
-            LazyColumn(
-                modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
-                reverseLayout = true
-            ) {
-                chatMessageItems(messages.value, pendingReply.value)
-            }
-        }
-        Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(
-                value = input.value,
-                onValueChange = { input.value = it },
-                modifier = Modifier.weight(1f),
-                placeholder = { Text("输入消息") },
-                singleLine = true
-            )
-            IconButton(
-                onClick = {
-                    val text = input.value.trim()
-                    if (text.isNotEmpty()) {
-                        // The field is cleared before sending, so a failed send loses the text and
-                        // nothing here restores it or reports the failure.
-                        input.value = ""
-                        scope.launch { client.send(conversationId, text) }
-                    }
-                }
-            ) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = null) }
         }
     }
 }
