@@ -4,7 +4,7 @@ import f0.z6_2
 import h0.*
 import theme.AppColors
 
-/** An achievement's card (title, description, requirement, unlocked label): the body that R8 merged into app.mall.ScreenLambda as id 12. */
+/** An achievement's card (icon, title, condition, unlocked label): the body that R8 merged into app.mall.ScreenLambda as id 12. */
 class AchievementCardContent(private val capture: AchievementItem) : (h0.m_2, Int) -> Unit {
     override fun invoke(composer: h0.m_2, changed: Int) {
         val base = t0.l_2.b
@@ -48,13 +48,13 @@ class AchievementCardContent(private val capture: AchievementItem) : (h0.m_2, In
             a4.s_2.s(keyHash, impl, keyHash, setHash)
         }
         a4.s_2.v(impl, skippable, impl, 0, 2058660585)
-        z6_2.b(item.title, null, 0L, p1.s0_2.k0(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        z6_2.b(item.icon, null, 0L, p1.s0_2.k0(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, impl, 3072, 0, 131062)
-        val description = item.description
+        val description = item.title
         val weight = a2.l_2.i_3
         z6_2.b(description, null, 0L, p1.s0_2.k0(13), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, impl, 199680, 0, 131030)
-        val requirement = item.requirement
+        val requirement = item.desc
         val requirementSize = p1.s0_2.k0(11)
         z6_2.b(requirement, null, AppColors.secondaryText, requirementSize, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, impl, 3456, 0, 131058)

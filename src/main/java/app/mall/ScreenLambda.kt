@@ -12,12 +12,12 @@ import androidx.navigation.compose.composable
 import app.chat2.RouteTemplateLoader
 import app.coin.CoinRepository
 import app.invite.InviteRepository
-import app.main.Category
 import app.main.HomeRouteContent
 import app.main.RouteComposable
 import app.main.UserRouteContent
 import app.main.ChatDetailRoute
 import app.main.ChatRouteContent
+import app.main.DetailRouteContent
 import app.trade2.TradeRepository
 import upload.StorageUploader
 import app.onboarding.TaskRepository
@@ -143,7 +143,7 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
     companion object {
         /**
          * The main screen's route table inside the scaffold's [padding]: the bottom bar's tab routes
-         * (Category) and the screens they open. A tab whose screen is not in the build shows nothing.
+         * (Category) and the screens they open.
          */
         @Composable
         fun render(
@@ -166,7 +166,6 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
             scope: CoroutineScope,
         ) {
             NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
-                Category.entries.forEach { composable(it.route) {} }
                 composable("home") { RouteComposable(foodRepository, navController, 2).render(this, it) }
                 composable("data") { UserRouteContent(coinRepository, authState, navController, 1).render(this, it) }
                 composable("food") { RouteComposable(foodRepository, navController, 3).render(this, it) }
@@ -185,6 +184,11 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
                 composable("play/route") { HomeRouteContent(navController, 1).render(this, it) }
                 composable("verify") {
                     ChatDetailRoute(foodRepository, verificationService, uploader, navController, 0).render(this, it)
+                }
+                composable("profile") {
+                    DetailRouteContent(
+                        authRepository, foodRepository, taskRepository, achievementRepository, scope, loggedIn, navController,
+                    ).render(this, it)
                 }
             }
         }

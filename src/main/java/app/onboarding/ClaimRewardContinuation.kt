@@ -1,6 +1,8 @@
 package app.onboarding
 
-suspend fun TaskRepository.claimReward(): Result<Any?> {
+import com.cdcn.data.model.RpcResult
+
+suspend fun TaskRepository.claimReward(): Result<RpcResult> {
     return try {
         val response = api.claimReferralReward(emptyMap())
         val body = response.body()

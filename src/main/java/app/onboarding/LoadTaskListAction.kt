@@ -1,12 +1,12 @@
 package app.onboarding
 
+import achievement.AchievementItem
 import achievement.AchievementRepository
 import androidx.compose.runtime.MutableState
-import com.cdcn.data.model.OnboardingTask
 
 class LoadTaskListAction(
     private val source: AchievementRepository,
-    private val listState: MutableState<List<OnboardingTask>>
+    private val listState: MutableState<List<AchievementItem>>
 ) {
     suspend operator fun invoke() {
         source.loadAchievements().onSuccess { listState.value = it }

@@ -77,7 +77,7 @@ fun OnboardingTasksCard(
                                     // lands in onFailure, so a throwing onRewardClaimed shows an
                                     // error toast even after the reward went through.
                                     runCatching {
-                                        repository.claimTaskReward(task.id)
+                                        repository.claimTask(task).getOrThrow()
                                         Toast.show("领取成功")
                                         // The card never flips task.claimed itself; the button
                                         // stays until the caller reloads tasks through this

@@ -71,7 +71,7 @@ fun ReferralCard(
                                 // Two failure paths: a failed Result shows the exception message,
                                 // while a successful call with ok false shows the server's message
                                 // or a fallback.
-                                repository.claimReferralReward()
+                                repository.claimReward()
                                     .onSuccess { result ->
                                         if (result.ok) {
                                             Toast.show(result.msg ?: "领取成功")

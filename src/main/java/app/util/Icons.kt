@@ -1,5 +1,6 @@
 package app.util
 
+import achievement.AchievementRepository
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.foundation.layout.Column
@@ -30,11 +31,14 @@ import androidx.compose.ui.unit.dp
 import app.community.reloadCommunity
 import app.community.review.CommunityInfoContent
 import app.invite.DetailScreenLambda
+import app.onboarding.TaskRepository
 import app.remote.FoodShopRepository
 import app.ui.theme.ColorPalette
 import com.cdcn.data.model.OwnerReview
 import com.cdcn.data.model.User
 import components.VerifiedBadge
+import dralador.AchievementListContent
+import dralador.AchievementScreenLoader
 import h0.call
 import owner.review.OwnerReviewService
 import remote.AuthRepository
@@ -90,6 +94,31 @@ object Icons {
                 comment, rating, submitting, reviewService,
             )(padding, currentComposer, 0)
         }
+    }
+
+    /**
+     * 我的 ("profile"): the user card ([onContactAuthor] its 成都人轻认证, [onEdit] its 消息中心 →), the
+     * tasks, referral, check-in and mall cards, the achievements, the coin ledger and 退出登录
+     * ([onLoadData]). The user and the ledger load once when the page opens.
+     */
+    @Composable
+    fun DetailPage(
+        authRepo: AuthRepository,
+        session: FoodShopRepository,
+        filter: TaskRepository,
+        viewModel: AchievementRepository,
+        onLoadData: () -> Unit,
+        onContactAuthor: () -> Unit,
+        onEdit: () -> Unit,
+    ) {
+        val user = remember { mutableStateOf<User?>(null) }
+        val loading = remember { mutableStateOf(false) }
+        val transactions = remember { mutableStateOf<List<Any>>(emptyList()) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(Unit) { AchievementScreenLoader(scope, authRepo, session, loading, user, transactions).start() }
+        AchievementListContent(
+            onContactAuthor, onEdit, user, filter, scope, authRepo, session, loading, transactions, viewModel, onLoadData,
+        )
     }
 
     /** An owner review: title, author, years lived there, the text, and its helpful count, which [onClick] marks. */

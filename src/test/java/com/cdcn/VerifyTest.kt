@@ -16,8 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * 成都人认证 as newbie@cdcn.local uses it: the quiz and the documents. The screen opens from the owner review form's
- * 去认证 (安家); 我的's 成都人轻认证 opens the same route.
+ * 成都人认证 as newbie@cdcn.local uses it: the quiz and the documents, opened from 我的's 成都人轻认证 · +50 币.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerifyTest {
@@ -37,10 +36,8 @@ class VerifyTest {
     private fun openVerify(): AppDriver = AppDriver().also { app = it }.apply {
         waitFor("登录")
         type("邮箱", "newbie@cdcn.local"); type("密码", "cdcn123456"); click("登录")
-        waitFor("安家"); click("安家")
-        waitFor("麓湖生态城"); click("麓湖生态城")
-        waitFor("写业主评"); click("写业主评")
-        waitFor("去认证 →"); click("去认证 →")
+        waitFor("我的"); click("我的")
+        waitFor("成都人轻认证 · +50 币"); click("成都人轻认证 · +50 币")
         waitFor("成都人认证")
     }
 
@@ -65,7 +62,8 @@ class VerifyTest {
         waitFor("认证通过！")
         assertTrue(texts().toString(), "+50 成都币" in texts())
         click("完成")
-        waitUntil("the estate again") { "小区详情" in texts() && "成都人认证" !in texts() }
+        waitUntil("我的 with the verified user") { "✓ 认证" in texts() && "成都人认证" !in texts() }
+        assertTrue(texts().toString(), "150" in texts() && "成都人轻认证 · +50 币" !in texts())
         assertEquals(150, newbie()["chengdu_coin"].asInt)
         assertTrue(newbie()["verified"].asBoolean)
     }

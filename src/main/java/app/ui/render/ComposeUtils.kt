@@ -25,4 +25,17 @@ object ComposeUtils {
         isShowing = isError
         onShowMessage?.invoke(message, isError)
     }
+
+    /** The names the profile's cards (tasks, referral, check-in) post by. */
+    fun show(message: String) = showToast(message)
+
+    fun error(message: String) = showToast(message, true)
+
+    /** [retry] marks a failure the user may try again. */
+    fun showError(message: String, retry: Boolean) = showToast(message, retry)
+
+    /** The notice of [coins] earned. */
+    fun showCoinReward(coins: Int) = app.util.ComposeHelpers.setProgress(coins)
+
+    fun recordStreak(coins: Int) = showCoinReward(coins)
 }

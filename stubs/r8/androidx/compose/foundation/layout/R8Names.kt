@@ -17,6 +17,10 @@ object a_2 {
     @JvmStatic
     fun k(modifier: Modifier?, all: Float): Modifier = modifier!!.padding(Dp(all))
 
+    /** Modifier.padding(all), with a whole Dp value. */
+    @JvmStatic
+    fun k(modifier: Modifier?, all: Int): Modifier = k(modifier, all.toFloat())
+
     /** Modifier.padding(horizontal, vertical). */
     @JvmStatic
     fun l(modifier: Modifier?, horizontal: Float, vertical: Float): Modifier = modifier!!.padding(Dp(horizontal), Dp(vertical))

@@ -1,0 +1,26 @@
+package app.util
+
+import androidx.compose.runtime.MutableState
+import app.main.LoadDataCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import remote.AuthRepository
+
+/**
+ * The profile's 退出登录 (kind 5, the one the route passes): in [scope], clears the saved session
+ * ([LoadDataCoroutine]), then sets the logged-in [state] to false, which brings back the login.
+ */
+class DetailLoadAction(
+    private val scope: CoroutineScope,
+    private val repository: AuthRepository,
+    private val state: MutableState<*>,
+    private val kind: Int,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        scope.launch {
+            LoadDataCoroutine(repository).load()
+            (state as MutableState<Any?>).value = false
+        }
+    }
+}
