@@ -17,6 +17,7 @@ import app.main.RouteComposable
 import app.main.UserRouteContent
 import app.main.ChatDetailRoute
 import app.main.ChatRouteContent
+import app.main.ChatScreenRoute
 import app.main.DetailRouteContent
 import app.trade2.TradeRepository
 import upload.StorageUploader
@@ -190,6 +191,8 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
                         authRepository, foodRepository, taskRepository, achievementRepository, scope, loggedIn, navController,
                     ).render(this, it)
                 }
+                composable("messages") { ChatScreenRoute(chatRepository, navController, 0).render(this, it) }
+                composable("chat/{id}/{title}") { ChatScreenRoute(chatRepository, navController, 1).render(this, it) }
             }
         }
     }
