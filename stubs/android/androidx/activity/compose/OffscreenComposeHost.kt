@@ -20,6 +20,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.Dispatchers
 import org.jetbrains.skia.EncodedImageFormat
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Part of the setContent stand-in: the activity's window, drawn offscreen. An ImageComposeScene
@@ -33,6 +34,16 @@ class OffscreenComposeHost(
     widthPx: Int = 540, private val heightPx: Int = 1080, density: Float = 1.5f,
 ) : AutoCloseable {
     private var frameTimeNanos = 0L
+
+    init {
+        // Desktop Compose's GlobalSnapshotManager would send the apply notifications from the AWT thread, while
+        // composition and layout run on the main Looper: the two threads take the snapshot observers' locks in
+        // opposite orders and can deadlock. It is kept from starting; frame() sends the notifications on the main
+        // thread instead, as Android's GlobalSnapshotManager does on its main thread.
+        val manager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        val started = manager.getDeclaredField("started").apply { isAccessible = true }
+        (started.get(null) as AtomicInteger).set(1)
+    }
 
     val scene = ImageComposeScene(widthPx, heightPx, Density(density), coroutineContext = Dispatchers.Main) {
         CompositionLocalProvider(
