@@ -13,7 +13,7 @@ class ChatIconComposables(private val switchId: Int) {
     fun render() {
         // Ids 0 and 1 share the back icon; any id above 2 or below 0 shows send.
         when (switchId) {
-            0, 1 -> Icon(Icons.backArrow(), contentDescription = "返回")
+            0, 1 -> Icon(Icons.backIcon(), contentDescription = "返回")
             2 -> Text("发消息…")
             else -> Icon(
                 androidx.compose.material.icons.Icons.AutoMirrored.Filled.Send,

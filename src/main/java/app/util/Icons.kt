@@ -2,7 +2,6 @@ package app.util
 
 import achievement.AchievementRepository
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -49,16 +48,7 @@ object Icons {
     fun publishIcon(): ImageVector = androidx.compose.material.icons.Icons.Default.Add
 
     /** The back arrow of a top bar. */
-    fun backIcon(): ImageVector = androidx.compose.material.icons.Icons.Default.ArrowBack
-
-    /** The same back arrow, as the dazi screens name it. */
-    fun back(): ImageVector = backIcon()
-
-    /** The same back arrow, as the chat screens name it. */
-    fun backArrow(): ImageVector = backIcon()
-
-    /** The button that starts a new dazi: the publish action. */
-    fun launch(): ImageVector = publishIcon()
+    fun backIcon(): ImageVector = s_2.w()
 
     /**
      * The estate detail ("housing/{id}"): a top bar with back and 写业主评 (which opens and closes the owner review
@@ -140,9 +130,6 @@ object Icons {
         reviews: MutableState<Any?>,
         user: MutableState<User?>,
     ) = reloadCommunity(scope, repository, communityId, auth, loading, community, reviews, user as MutableState<Any?>)
-
-    /** The back arrow of the top bars. */
-    fun arrowBack(): ImageVector = s_2.w()
 }
 
 @Composable

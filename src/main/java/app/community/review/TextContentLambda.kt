@@ -24,7 +24,7 @@ class TextContentLambda(private val kind: Int) : (m_2, Int) -> Unit {
         when (kind) {
             // Kind 0 draws the back arrow icon with its content description instead of a text
             // label.
-            0 -> t1_2.b(Icons.arrowBack(), "返回", null, 0L, composer, 48, 12)
+            0 -> t1_2.b(Icons.backIcon(), "返回", null, 0L, composer, 48, 12)
             1 -> z6_2.b("标题", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 6, 0, 131070)
             2 -> z6_2.b("居住年限", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

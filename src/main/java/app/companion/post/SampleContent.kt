@@ -27,14 +27,14 @@ internal class SampleContent(private val index: Int) : (Composer, Int) -> Unit {
         // Indexes 0 and 2 render the same back icon. Index 12 and any unmatched index fall through
         // to else, which matches index 1 apart from the text.
         when (index) {
-            0 -> Icon(Icons.back(), "返回")
+            0 -> Icon(Icons.backIcon(), "返回")
             1 -> Text(
                 text = "仅认证成都人",
                 modifier = Modifier.padding(4.dp, 1.dp),
                 color = ColorPalette.accent,
                 fontSize = 10.sp,
             )
-            2 -> Icon(Icons.back(), "返回")
+            2 -> Icon(Icons.backIcon(), "返回")
             3 -> Text(
                 text = "自己写一个",
                 fontSize = 12.sp,
@@ -46,7 +46,7 @@ internal class SampleContent(private val index: Int) : (Composer, Int) -> Unit {
             8 -> Text(text = "日期")
             9 -> Text(text = "本周六 / 2026-08-25")
             10 -> Text(text = "时间")
-            11 -> Icon(Icons.launch(), "发起搭子")
+            11 -> Icon(Icons.publishIcon(), "发起搭子")
             else -> Text(
                 text = "仅认证",
                 modifier = Modifier.padding(4.dp, 1.dp),
