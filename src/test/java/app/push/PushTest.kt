@@ -4,16 +4,13 @@ import android.app.NotificationManager
 import android.content.Intent
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.auth.TokenStore
 import backend.BackendServer
 import com.cdcn.CDCNApp
 import com.cdcn.feature.push.MessagePollWorker
+import com.cdcn.rows
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import data.remote.ApiService
 import kotlinx.coroutines.runBlocking
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,12 +31,6 @@ class PushTest {
     @After fun stop() = server.close()
 
     private fun signIn() = runBlocking { AuthRepository(api, app.sessionManager).signIn("demo@cdcn.local", "cdcn123456").getOrThrow() }
-
-    private fun tokenRows(token: String): JsonArray {
-        val request = Request.Builder().url("${TokenStore.baseUrl}/rest/v1/device_push_tokens?token=eq.$token")
-            .header("apikey", TokenStore.anonKey).header("Authorization", "Bearer ${TokenStore.token.get()}").build()
-        return TokenStore.http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonArray }
-    }
 
     private fun poll() = runBlocking { MessagePollWorker(app, WorkerParameters()).doWork() }
 
@@ -67,7 +58,7 @@ class PushTest {
         service.onNewToken("fcm-token-signed-out")
         signIn()
         service.onNewToken("fcm-token-new")
-        assertEquals(0, tokenRows("fcm-token-signed-out").size())
-        assertEquals("u_demo", tokenRows("fcm-token-new").single().asJsonObject["user_id"].asString)
+        assertEquals(0, rows("device_push_tokens", "token=eq.fcm-token-signed-out").size())
+        assertEquals("u_demo", rows("device_push_tokens", "token=eq.fcm-token-new").single().asJsonObject["user_id"].asString)
     }
 }

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import app.auth.TokenStore
 import backend.BackendServer
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import launcher.AppDriver
@@ -38,12 +37,6 @@ class MessagesTest {
         it.waitFor("我的")
     }
 
-    /** The rows of [table] that match [filter], as the backend holds them (read with the app's token). */
-    private fun rows(table: String, filter: String): JsonArray {
-        val request = Request.Builder().url("${TokenStore.baseUrl}/rest/v1/$table?$filter")
-            .header("apikey", TokenStore.anonKey).header("Authorization", "Bearer ${TokenStore.token.get()}").build()
-        return TokenStore.http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonArray }
-    }
 
     private fun AppDriver.openMessages() {
         click("我的")

@@ -2,7 +2,6 @@ package com.cdcn
 
 import app.auth.TokenStore
 import backend.BackendServer
-import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import launcher.AppDriver
 import okhttp3.Request
@@ -47,12 +46,6 @@ class VerifyTest {
         click(if (right) rightOption else wrongOption)
     }
 
-    /** Rows of [table] matching [filter], read with the app's token. */
-    private fun rows(table: String, filter: String): JsonArray {
-        val request = Request.Builder().url("${TokenStore.baseUrl}/rest/v1/$table?$filter")
-            .header("apikey", TokenStore.anonKey).header("Authorization", "Bearer ${TokenStore.token.get()}").build()
-        return TokenStore.http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonArray }
-    }
 
     private fun newbie() = rows("users", "id=eq.u_new")[0].asJsonObject
 
