@@ -108,7 +108,7 @@ class BackendServer(
             path == "/auth/v1/user" -> accounts.first { it.str("id") == caller(ex) }.let { Reply(200, obj("id" to it["id"], "email" to it["email"])) }
             path.startsWith("/storage/v1/object/") && method in setOf("POST", "PUT") -> upload(ex, caller(ex)!!, seg.drop(3), raw)
             seg.size == 4 && path.startsWith("/rest/v1/rpc/") ->
-                Reply(200, rpc.call(seg[3], caller(ex)!!, if (method == "GET") obj(*query.toTypedArray()) else body.asJsonObject))
+                if (seg[3] in unavailable) throw HttpError(503, obj("message" to "Service Unavailable")) else Reply(200, rpc.call(seg[3], caller(ex)!!, if (method == "GET") obj(*query.toTypedArray()) else body.asJsonObject))
             seg.size == 3 && path.startsWith("/rest/v1/") -> rest(ex, seg[2], method, query, body)
             else -> throw HttpError(404, obj("message" to "no route for $method $path"))
         }
@@ -181,9 +181,9 @@ class BackendServer(
         return Reply(200, obj("Key" to key, "Id" to UUID.randomUUID().toString(), "owner" to uid))
     }
 
-    /** GET storage/v1/object/public/<bucket>/<name> from a public bucket, or sign/, authenticated/ or none with a user's token. */
+    /** GET storage/v1/object/public/<bucket>/<name> from a public bucket, or authenticated/ or none with a user's token. */
     private fun download(ex: HttpExchange, path: List<String>): Reply {
-        val mode = path[0].takeIf { it in setOf("public", "sign", "authenticated") }
+        val mode = path[0].takeIf { it in setOf("public", "authenticated") }
         val rest = if (mode != null) path.drop(1) else path
         if (mode != "public") caller(ex)
         else if (buckets[rest[0]]?.asBoolean != true) throw storageError(400, "not_found", "Bucket is not public")

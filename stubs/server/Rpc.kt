@@ -29,6 +29,10 @@ class Rpc(private val db: Tables, private val quiz: List<JsonObject>) {
         }
         "apply_referral" -> applyReferral(user(uid), a.str("p_code")?.trim()?.uppercase())
         "claim_referral_reward" -> claimReferral(user(uid))
+        "adjust_coins" -> user(a.str("p_user_id") ?: uid).let { to ->
+            credit(to, a.int("p_amount"), a.str("p_type").orEmpty(), a.str("p_desc").orEmpty())
+            obj("ok" to true, "balance" to to.int("chengdu_coin"))
+        }
         "redeem_mall_item" -> redeem(user(uid), db.byId("mall_items", a.str("p_item_id")))
         "register_device_push_token" -> registerPushToken(uid, a.str("p_token"), a.str("p_platform"))
         "increment_review_likes" -> json(increment("reviews", "likes", a))

@@ -28,7 +28,7 @@ internal class TrackerCallbackCollector(
             }
         }
         // This suspends until the channel closes, then unregisters the sender.
-        awaitClose {
+        channel.awaitClose {
             controller.tracker.removeListener(sender)
         }
     }

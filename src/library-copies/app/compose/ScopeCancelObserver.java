@@ -14,17 +14,17 @@ public final class ScopeCancelObserver implements RememberObserver {
 
     @Override
     public final void onRemembered() {
-        CoroutineScopeKt.cancel(this.scope, new CancelCause(2));
     }
 
     @Override
     public final void onAbandoned() {
-        // Cancels the scope with CancelCause(2). onForgotten, by contrast, leaves the scope
+        // Cancels the scope with CancelCause(2), as onForgotten does; remembering leaves it
         // running.
         CoroutineScopeKt.cancel(this.scope, new CancelCause(2));
     }
 
     @Override
     public final void onForgotten() {
+        CoroutineScopeKt.cancel(this.scope, new CancelCause(2));
     }
 }

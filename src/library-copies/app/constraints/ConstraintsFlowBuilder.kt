@@ -29,8 +29,7 @@ internal suspend fun ConstraintsFlowBuilder(
         ConstraintFlowEmitter(this, args)
     }
         .distinctUntilChanged().collect {
-            // Fires only when the combined state changes, and passes the spec rather than the new
-            // state.
-            listener.onConstraintsChanged(spec)
+            // Fires only when the combined state changes, with the spec and the new state.
+            listener.onConstraintsChanged(spec, it)
         }
 }

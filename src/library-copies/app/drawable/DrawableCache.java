@@ -140,7 +140,7 @@ public final class DrawableCache {
                     // real state change, so the color is re-resolved even when the state itself is
                     // unchanged.
                     int[] currentState = loaded.getState();
-                    if (currentState != null && currentState.length != 0) {
+                    if (currentState == null || currentState.length == 0) {
                         loaded.setState(StateSets.nonEmptyStateSet);
                     } else {
                         loaded.setState(StateSets.emptyStateSet);

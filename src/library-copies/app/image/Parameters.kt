@@ -10,10 +10,10 @@ class Parameters internal constructor(
     internal val entries: Map<String, Any>,
 ) : Iterable<Pair<String, Any?>> {
 
-    // Each value is checked, but only the key is carried into the pair.
+    // Each value is checked, then carried into the pair with its key.
     override fun iterator(): Iterator<Pair<String, Any?>> = entries.map { (key, value) ->
         s_2.C(value)
-        key to null
+        key to value
     }.iterator()
 
     /**

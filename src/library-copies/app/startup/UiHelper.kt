@@ -382,13 +382,13 @@ import p3.a0_2
                                                 pathArray.getInt(9, -1)
                                             }
                                             parserState.b(pathArray.changingConfigurations)
-                                            // strokeLineJoin maps 0 to 0 and 1 to 1. Everything
-                                            // else, including an absent attribute (-1), becomes 2,
-                                            // unlike line cap, whose fallback is 0.
-                                            val strokeLineJoin = if (lineJoinValue != 0) {
-                                                if (lineJoinValue != 1) 2 else 1
-                                            } else {
-                                                0
+                                            // strokeLineJoin, like line cap, maps an absent (-1) or
+                                            // unknown value to 0 (miter).
+                                            val strokeLineJoin = when (lineJoinValue) {
+                                                0 -> 0
+                                                1 -> 1
+                                                2 -> 2
+                                                else -> 0
                                             }
                                             val strokeMiterLimit = parserState.a(pathArray, "strokeMiterLimit", 10, 1.0f)
                                             val strokeColor = j1.s_2.s(pathArray, parser, theme, "strokeColor", 3)

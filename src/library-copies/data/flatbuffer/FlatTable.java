@@ -19,7 +19,7 @@ public abstract class FlatTable {
      */
     public final int getShortField(int i) {
         if (i < this.vtableLength) {
-            return this.buffer.getShort(this.bufferPos + i);
+            return this.buffer.getShort(this.vtableOffset + i);
         }
         return 0;
     }

@@ -17,18 +17,26 @@ class AuthRepository(
 ) {
 
     suspend fun signIn(email: String, password: String): Result<AuthResponse> = withContext(Dispatchers.IO) {
-        val response = api.signIn(SignInRequest(email = email, password = password))
-        if (response.raw().isSuccessful) {
-            val body = response.body() ?: return@withContext Result.failure(
-                Exception("登录响应异常")
-            )
-            val token = body.accessToken ?: return@withContext Result.failure(
-                Exception("登录响应异常")
-            )
-            TokenStore.save(token)
-            session.save(token, body.user?.id ?: "", email, body.expiresIn)
-            Result.success(body)
-        } else Result.failure(Exception("登录失败：${response.raw().code}"))
+        try {
+            val response = api.signIn(SignInRequest(email = email, password = password))
+            if (response.raw().isSuccessful) {
+                val body = response.body() ?: return@withContext Result.failure(
+                    Exception("登录响应异常")
+                )
+                val token = body.accessToken ?: return@withContext Result.failure(
+                    Exception("登录响应异常")
+                )
+                TokenStore.save(token)
+                session.save(token, body.user?.id ?: "", email, body.expiresIn)
+                Result.success(body)
+            } else Result.failure(Exception("登录失败：${response.raw().code}"))
+        } catch (e: UnknownHostException) {
+            Result.failure(Exception("无法连接服务器，请检查网络"))
+        } catch (e: java.net.SocketTimeoutException) {
+            Result.failure(Exception("连接超时，请重试"))
+        } catch (e: Exception) {
+            Result.failure(Exception("登录失败，请稍后重试"))
+        }
     }
 
     suspend fun signUp(

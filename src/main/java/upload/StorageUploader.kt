@@ -41,17 +41,17 @@ class StorageUploader {
                 .addHeader("Content-Type", contentType)
                 .addHeader("x-upsert", "false")
                 .build()
-            // The response is never closed here, and a blocking execute is why the body runs on
-            // Dispatchers.IO.
-            val resp = TokenStore.http.newCall(request).execute()
-            if (!resp.isSuccessful) throw Exception("上传失败（${resp.code}）")
+            // A blocking execute is why the body runs on Dispatchers.IO; use closes the response.
+            TokenStore.http.newCall(request).execute().use { resp ->
+                if (!resp.isSuccessful) throw Exception("上传失败（${resp.code}）")
+            }
 
-            // 构造返回 URL（公开桶返回 public URL，否则返回 sign URL）
+            // 构造返回 URL（公开桶返回 public URL，否则返回凭登录 token 读取的 authenticated URL）
             Result.success(
                 if (isPublic) {
                     "$baseUrl/storage/v1/object/public/$bucket/$filename"
                 } else {
-                    "$baseUrl/storage/v1/object/sign/$bucket/$filename"
+                    "$baseUrl/storage/v1/object/authenticated/$bucket/$filename"
                 }
             )
         } catch (e: Exception) {

@@ -26,6 +26,18 @@ class AuthRepositoryTest {
         assertEquals("密码强度不足（至少 6 位）", weak.exceptionOrNull()?.message)
     }
 
+    @Test fun aSignInWithTheServerDownFailsAsAResult() = runBlocking {
+        server.close()
+        assertEquals("登录失败，请稍后重试", repository.signIn("demo@cdcn.local", "cdcn123456").exceptionOrNull()?.message)
+    }
+
+    @Test fun aTokenSavedWithoutAnExpiryDoesNotTakeTheOldOne() = runBlocking {
+        val session = CDCNApp.instance.sessionManager
+        session.save("old-token", "u_demo", "demo@cdcn.local", 60)
+        session.save("new-token", "u_demo", "demo@cdcn.local", null)
+        assertEquals("new-token", session.getValidAccessToken())
+    }
+
     @Test fun aSessionWithinFiveMinutesOfItsExpiryIsNotRestored() = runBlocking {
         server.tokenTtlSeconds = 360
         assertTrue(repository.signIn("demo@cdcn.local", "cdcn123456").isSuccess)

@@ -59,9 +59,9 @@ object CategoryCatalog {
         if (trimmed.isEmpty()) return ""
         // Any occurrence of 搭子 counts, so "搭子钓鱼" is left without a trailing suffix and fails
         // nameRule.
-        val withSuffix = if (trimmed.contains("搭子")) trimmed else "${trimmed}搭子"
-        // Truncation can cut off the suffix: a 12-character input plus 搭子 keeps only its first 12
-        // characters.
+        // A name that gets the suffix is cut to 10 characters first, so the 12-character result
+        // still ends in 搭子.
+        val withSuffix = if (trimmed.contains("搭子")) trimmed else "${trimmed.take(10)}搭子"
         return withSuffix.take(12)
     }
 

@@ -14,34 +14,29 @@ class CoinRepository(
     private val api: ApiService,
     private val userIdProvider: suspend () -> String?
 ) {
+    /** Adds [amount] with its ledger entry to [userId]'s balance, the signed-in user's by default. */
     suspend fun adjustCoins(
         type: String,
         description: String,
-        amount: Int
+        amount: Int,
+        userId: String? = null
     ): Result<Unit> = withContext(Dispatchers.IO) {
         if (amount <= 0) return@withContext Result.success(Unit)
         val currentUserId = userIdProvider()
             ?: return@withContext Result.failure(IllegalStateException("登录状态异常"))
 
         try {
-            val user = api.getMyProfile().body()
-            val current = user?.chengduCoin ?: 0
-            val newBalance = current + amount
-            val logId = "cl_${type}_${System.currentTimeMillis()}"
-
-            api.createCoinLog(mapOf(
-                "id" to logId,
-                "user_id" to currentUserId,
-                "amount" to amount,
-                "type" to type,
-                "desc" to description
+            // rpc/adjust_coins writes the ledger entry and raises the balance in one step, so
+            // adjustments that run at once all count and a failed one leaves no entry.
+            val response = api.adjustCoins(mapOf(
+                "p_user_id" to (userId ?: currentUserId),
+                "p_amount" to amount,
+                "p_type" to type,
+                "p_desc" to description
             ))
-
-            // "eq." prefixes are equality filters for the backend query
-            api.updateUser(
-                "eq.$currentUserId",
-                mapOf("chengdu_coin" to newBalance)
-            )
+            if (!response.isSuccessful) {
+                return@withContext Result.failure(Exception(FoodShopRepository.httpErrorMessage(response.code())))
+            }
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(e)

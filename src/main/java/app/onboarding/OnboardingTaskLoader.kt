@@ -23,8 +23,8 @@ class OnboardingTaskLoader(
             val reviewsResp = repository.api.getReviewsByUser("eq.$uid", "id", 1)
             val hasReviews = !reviewsResp.body().isNullOrEmpty() || user.reviewCount > 0
 
-            val membershipResp = repository.api.getTradeOrdersByBuyer("eq.$uid", "id", 1)
-            val registerDone = !membershipResp.body().isNullOrEmpty()
+            val buyerOrdersResp = repository.api.getTradeOrdersByBuyer("eq.$uid", "id", 1)
+            val hasTrades = !buyerOrdersResp.body().isNullOrEmpty()
 
             // Each completion flag is read from the bound user fields and queries; the reward flag
             // is looked up separately by title.
@@ -33,7 +33,7 @@ class OnboardingTaskLoader(
                 OnboardingTask("verify", "完成成都人认证", "证明你是真成都人", 20, user.verified, checkTaskCompleted("完成成都人认证")),
                 OnboardingTask("dazi", "发起第一个搭子", "组一场饭局", 15, hasOrders, checkTaskCompleted("发起第一个搭子")),
                 OnboardingTask("review", "发布第一条评价", "分享真话", 10, hasReviews, checkTaskCompleted("发布第一条评价")),
-                OnboardingTask("trade", "完成首单交易", "买卖闲置", 30, registerDone, checkTaskCompleted("完成首单交易"))
+                OnboardingTask("trade", "完成首单交易", "买卖闲置", 30, hasTrades, checkTaskCompleted("完成首单交易"))
             )
 
             Result.success(tasks)

@@ -60,8 +60,8 @@ class TaskRepository(
                 "id" to signId, "user_id" to userId,
                 "streak" to streak, "earned" to earned, "signed_at" to today
             ))
-            // Credit coins
-            coinRepo.adjustCoins("signin", "每日签到 (连续${streak}天)", earned)
+            // Credit coins; a failed credit fails the check-in
+            coinRepo.adjustCoins("signin", "每日签到 (连续${streak}天)", earned).getOrThrow()
             earned to streak
         }
     }

@@ -33,11 +33,12 @@ internal class PushNotifyRequest(
                 .header("Authorization", "Bearer $token")
                 .build()
             // This is a blocking execute, so callers must already be off the main thread;
-            // PushRepository runs this on Dispatchers.IO.
-            val res = TokenStore.http.newCall(req).execute()
-            // A non-2xx status comes back as a failure carrying the HTTP code; only exceptions
-            // thrown while building or sending reach the catch.
-            if (res.isSuccessful) Result.success(Unit) else Result.failure(Exception("推送请求失败（${res.code}）"))
+            // PushRepository runs this on Dispatchers.IO. use closes the response.
+            TokenStore.http.newCall(req).execute().use { res ->
+                // A non-2xx status comes back as a failure carrying the HTTP code; only exceptions
+                // thrown while building or sending reach the catch.
+                if (res.isSuccessful) Result.success(Unit) else Result.failure(Exception("推送请求失败（${res.code}）"))
+            }
         } catch (e: Exception) {
             Result.failure(e)
         }

@@ -53,8 +53,9 @@ class SessionStore(val context: Context) {
             if (userId != null) it[userIdKey] = userId
             if (email != null) it[emailKey] = email
             // Example: expiresInSeconds 3600 stores now plus 3,600,000 ms. When null, an older
-            // expires_at stays in place and still applies to the new token.
+            // expires_at is removed, so the new token has no stored expiry.
             if (expiresInSeconds != null) it[expiresAtKey] = System.currentTimeMillis() + expiresInSeconds * 1000L
+            else it.remove(expiresAtKey)
         }
     }
 

@@ -360,19 +360,24 @@ private fun loadTrades(
         // refresh indicator instead of switching to a full-page load.
         if (isRefresh) isRefreshing.value = true else isLoading.value = true
         errorMessage.value = null
+        // The keyword is read when the coroutine runs, not when it is launched, so each load
+        // searches for the latest text in the box. A load whose keyword has changed by the time
+        // it answers leaves the list, the error and the flags to the newer load.
+        val keyword = searchKeyword.value
         try {
-            // The keyword is read when the coroutine runs, not when it is launched, so each load
-            // searches for the latest text in the box.
-            trades.value = repo.searchTrades(searchKeyword.value)
+            val found = repo.searchTrades(keyword)
+            if (keyword == searchKeyword.value) trades.value = found
         } catch (e: Exception) {
             // A message of null falls back to the exception's text, so the error slot is never
             // left empty after a failure.
-            errorMessage.value = e.message ?: e.toString()
+            if (keyword == searchKeyword.value) errorMessage.value = e.message ?: e.toString()
         } finally {
             // Both flags are cleared whichever one was set, so any finished load also ends a
             // refresh that is still showing.
-            isLoading.value = false
-            isRefreshing.value = false
+            if (keyword == searchKeyword.value) {
+                isLoading.value = false
+                isRefreshing.value = false
+            }
         }
     }
 }

@@ -43,7 +43,7 @@ suspend fun purchaseTrade(repo: TradeRepository, tradeId: String): Result<TradeO
         }
 
         // 创建托管
-        repo.api.createEscrow(mapOf(
+        val escrowResp = repo.api.createEscrow(mapOf(
             "id" to escrowId,
             "order_id" to orderId,
             "buyer_id" to buyerId,
@@ -53,9 +53,14 @@ suspend fun purchaseTrade(repo: TradeRepository, tradeId: String): Result<TradeO
             "buyer_confirm" to false,
             "seller_confirm" to false
         ))
+        if (!escrowResp.isSuccessful) {
+            return Result.failure(Exception("创建托管失败"))
+        }
 
         // 更新 trade 状态
-        repo.api.updateTrade("eq.$tradeId", mapOf("status" to "in_escrow"))
+        if (!repo.api.updateTrade("eq.$tradeId", mapOf("status" to "in_escrow")).isSuccessful) {
+            return Result.failure(Exception("更新标的状态失败"))
+        }
 
         Result.success(TradeOrder(orderId, tradeId, buyerId, amount))
     } catch (e: Exception) {

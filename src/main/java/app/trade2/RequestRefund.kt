@@ -9,13 +9,16 @@ suspend fun requestRefund(repo: TradeRepository, orderId: String, reason: String
         ?: return Result.failure(Exception("订单不存在"))
 
     // 订单状态更新为 disputed
-    repo.api.updateTradeOrder("eq.$orderId", mapOf("status" to "disputed"))
+    if (!repo.api.updateTradeOrder("eq.$orderId", mapOf("status" to "disputed")).isSuccessful) {
+        return Result.failure(Exception("退款申请失败"))
+    }
 
     // 托管资金冻结，状态更新为 disputed，记录退款原因
-    repo.api.updateEscrow("eq.$orderId", mapOf(
+    val escrowResp = repo.api.updateEscrow("eq.$orderId", mapOf(
         "status" to "disputed",
         "reason" to reason
     ))
+    if (!escrowResp.isSuccessful) return Result.failure(Exception("退款申请失败"))
 
     Result.success(Unit)
 } catch (e: Exception) {

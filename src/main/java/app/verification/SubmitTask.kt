@@ -35,12 +35,12 @@ class SubmitTask(
                 // A missing photo, a URI that cannot be opened or a failed upload each give null,
                 // so the property submit still goes ahead with either URL absent.
                 val faceUrl = facePhotoState.value?.let { uri ->
-                    context.contentResolver.openInputStream(uri)?.let { stream ->
+                    context.contentResolver.openInputStream(uri)?.use { stream ->
                         imageUploader.uploadKycDocument(stream.readBytes(), "image/jpeg").getOrNull()
                     }
                 }
                 val backUrl = backPhotoState.value?.let { uri ->
-                    context.contentResolver.openInputStream(uri)?.let { stream ->
+                    context.contentResolver.openInputStream(uri)?.use { stream ->
                         imageUploader.uploadKycDocument(stream.readBytes(), "image/jpeg").getOrNull()
                     }
                 }

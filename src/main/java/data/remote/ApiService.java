@@ -197,6 +197,7 @@ public interface ApiService {
 
     // ---- Redeem Mall Item ----
     @POST("rest/v1/rpc/redeem_mall_item") @Headers("Content-Type: application/json") Object redeemMallItem(@Body Map<String,String> body, Continuation<? super Response<RpcResult>> cont);
+    @POST("rest/v1/rpc/adjust_coins") @Headers("Content-Type: application/json") Object adjustCoins(@Body Map<String,Object> body, Continuation<? super Response<Map<String,Object>>> cont);
 
     // ---- Conversations ----
     @PATCH("rest/v1/conversations") @Headers("Prefer: return=minimal") Object updateConversation(@Query("id") String idFilter, @Body Map<String,Object> body, Continuation<? super Response<Unit>> cont);

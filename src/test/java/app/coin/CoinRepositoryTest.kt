@@ -7,6 +7,9 @@ import backend.BackendServer
 import com.cdcn.CDCNApp
 import com.cdcn.data.model.DataDashboard
 import data.remote.ApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,6 +36,13 @@ class CoinRepositoryTest {
         val logs = ApiService.api.getCoinLogs("eq.u_demo", "eq.评价奖励 (20字)", "*", 5).body()!!
         assertEquals(listOf(20 to "review"), logs.map { it.amount to it.type })
         assertEquals(before + 20, ApiService.api.getMyProfile().body()!!.chengduCoin)
+    }
+
+    @Test fun adjustmentsAtTheSameTimeAllCount() = runBlocking {
+        val coins = signedIn("newbie@cdcn.local")
+        (1..10).map { async(Dispatchers.IO) { coins.adjustCoins("signin", "同时", 1) } }.awaitAll().forEach { it.getOrThrow() }
+        assertEquals(110, ApiService.api.getMyProfile().body()!!.chengduCoin)
+        assertEquals(10, ApiService.api.getCoinLogs("eq.u_new", "eq.同时", "*", 50).body()!!.size)
     }
 
     private fun signedIn(email: String): CoinRepository {

@@ -40,6 +40,13 @@ class TaskRepositoryTest {
         assertEquals(170, balance())
     }
 
+    @Test fun aCheckInWhoseCoinsAreNotCreditedFails() = runBlocking {
+        val tasks = signedIn("newbie@cdcn.local")
+        server.unavailable += "adjust_coins"
+        assertEquals(true, tasks.signIn().isFailure)
+        assertEquals(100, balance())
+    }
+
     @Test fun aTaskPaysOnceWhenDoneAndItsClaimIsReadBackFromTheLedger() = runBlocking {
         val tasks = signedIn("demo@cdcn.local")
         val user = api.getMyProfile().body()!!

@@ -66,6 +66,17 @@ class TradeRepositoryTest {
         assertEquals("in_escrow", demo.fetchTrade("t_3").getOrThrow()!!.status)
     }
 
+    @Test fun aFailedEscrowWriteFailsTheOrderTheConfirmAndTheRefund() = runBlocking {
+        val demo = signedIn()
+        server.unavailable += "escrows"
+        assertEquals("创建托管失败", demo.placeOrder("t_1").error())
+        server.unavailable.clear()
+        val order = demo.placeOrder("t_3").getOrThrow()
+        server.unavailable += "escrows"
+        assertEquals("确认收货失败", demo.confirmReceipt(order.id).error())
+        assertEquals("退款申请失败", demo.requestRefund(order.id, "买家申请退款").error())
+    }
+
     @Test fun anUnknownOrderIsRefused() = runBlocking {
         val demo = signedIn()
         assertEquals("订单不存在", demo.confirmReceipt("ord_none").error())

@@ -68,6 +68,9 @@ class DaziTest {
         click("发布")
         waitFor("标题至少 8 个字")
         click("茶馆搭子")
+        scroll("自定义"); click("自定义", 2)
+        waitFor("当前：茶馆搭子")
+        scroll("标题")
         type("标题", "周六下午人民公园喝茶打牌")
         type("详细地点", "人民公园鹤鸣茶社")
         type("日期", "2025-06-28")
@@ -75,6 +78,7 @@ class DaziTest {
         waitFor("0/4人")
         assertTrue(texts().toString(), texts().containsAll(listOf("搭子详情", "周六下午人民公园喝茶打牌", "人民公园鹤鸣茶社")))
         waitFor("+80 成都币")
+        assertEquals("茶馆搭子", rows("dazis", "title=eq.周六下午人民公园喝茶打牌")[0].asJsonObject["category"].asString)
         assertEquals(180, balance())
         val logs = runBlocking { ApiService.api.getCoinLogs("eq.u_new", null, "*", 50).body()!! }
         assertEquals(listOf(80), logs.filter { it.type == "dazi" }.map { it.amount })

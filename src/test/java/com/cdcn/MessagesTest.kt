@@ -86,7 +86,7 @@ class MessagesTest {
         type("发消息…", "好的")
         click("发送")
         waitFor("好的")
-        assertTrue(texts().toString(), "发消息…" in texts())
+        waitUntil("the field to empty once the message is sent") { "发消息…" in texts() }
         assertEquals(listOf("周五晚上有空吗？", "有空，几点？", "那就周五七点见！", "好的"),
             rows("messages", "conversation_id=eq.c_1&order=created_at.asc").map { it.asJsonObject["content"].asString })
         assertEquals("好的", rows("conversations", "id=eq.c_1")[0].asJsonObject["last_message"].asString)

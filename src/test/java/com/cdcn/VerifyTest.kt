@@ -92,7 +92,7 @@ class VerifyTest {
         click("提交认证材料")
         waitUntil("the house row") { rows("kyc_records", "method=eq.house").size() == 1 }
         val url = rows("kyc_records", "method=eq.house")[0].asJsonObject["property_cert_url"].asString
-        assertTrue(url, "/storage/v1/object/sign/kyc-docs/" in url)
+        assertTrue(url, "/storage/v1/object/authenticated/kyc-docs/" in url)
         val read = Request.Builder().url(url).header("Authorization", "Bearer ${TokenStore.token.get()}").build()
         val stored = TokenStore.http.newCall(read).execute().use { it.body!!.bytes() }
         assertArrayEquals(photo.readBytes(), stored)

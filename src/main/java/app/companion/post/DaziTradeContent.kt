@@ -55,12 +55,13 @@ fun DaziTradeContent(
                 colors = appButtonColors(),
                 content = TradeButtonContent.confirmReceiptLabel
             )
-            // This button has no enabled flag, so it stays clickable while actionLoading is true.
+            // Like confirm, refund is disabled while either request is in flight.
             OutlinedButton(
                 onClick = {
                     TradeActionLauncher(scope, repository, order, actionLoading, tradeId, reloading, dazi, tradeOrder, 1)()
                 },
                 modifier = Modifier.fillMaxWidth(),
+                enabled = !actionLoading.value,
                 content = TradeButtonContent.applyRefundLabel
             )
         } else if (order != null) {

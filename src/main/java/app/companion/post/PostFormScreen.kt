@@ -333,10 +333,8 @@ class PostFormScreen(
           scope.launch {
             overnightOpen.value = true
             try {
-              // This picks the raw field chosen by the chip, unlike the preview above. If the
-              // custom chip is on but the text is blank, an empty string goes through
-              // normalizeType rather than the preset type.
-              val type = if (typeChosen.value) customType.value else selectedType.value
+              // As in the preview above, a blank custom type falls back to the preset type.
+              val type = if (typeChosen.value && customType.value.isNotBlank()) customType.value else selectedType.value
               // The slider floats are truncated to Int for the request. All other fields are sent
               // as the raw strings the user typed, with no trimming or parsing here.
               val result =

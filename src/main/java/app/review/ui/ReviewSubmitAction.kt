@@ -31,15 +31,15 @@ class ReviewSubmitAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The submitting flag is raised first and cleared at the end on both success and failure
-        // paths. An exception thrown along the way leaves it set.
+        // paths; the upload and the submit report failures as results, not exceptions.
         isSubmitting.value = true
         var imageUrl: String? = null
         val uri = imageUri.value as Uri?
         if (uri != null) {
-            val stream: InputStream? = context.contentResolver.openInputStream(uri)
-            // An unreadable uri yields a null stream. In that case the review is sent with no
-            // image and no message is shown.
-            val bytes: ByteArray? = if (stream != null) stream.readBytes() else null
+            val stream: InputStream? = runCatching { context.contentResolver.openInputStream(uri) }.getOrNull()
+            // An unreadable uri yields null bytes. In that case the review is sent with no
+            // image and no message is shown. use closes the stream.
+            val bytes: ByteArray? = stream?.use { runCatching { it.readBytes() }.getOrNull() }
             if (bytes != null) {
                 // The image is always labelled as JPEG, whatever format the source file is.
                 val upload = uploader.uploadImage(bytes, "image/jpeg")

@@ -106,7 +106,7 @@ internal fun ReviewItemContent(
     ShopDetailScreens.reviewItem(review, review.id in likingIds.value, {
         scope.launch {
             likingIds.value = likingIds.value + review.id
-            repository.likeReview(review.id).onFailure { ComposeUtils.showToast(it.message ?: "点赞失败", true) }
+            repository.likeReview(review.id, review.userId).onFailure { ComposeUtils.showToast(it.message ?: "点赞失败", true) }
             ShopDataLoader(repository, shopId, loading.any(), shop.any(), reviews.any())(this)
             likingIds.value = likingIds.value - review.id
         }

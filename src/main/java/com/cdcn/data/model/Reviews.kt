@@ -1,8 +1,11 @@
 package com.cdcn.data.model
 
+import com.google.gson.annotations.SerializedName
+
 /** A food shop review with its author embedded as user. */
 data class Review(
     val id: String = "",
+    @SerializedName("user_id") val userId: String = "",
     val user: Reviewer? = null,
     val rating: Int = 0,
     val content: String = "",
