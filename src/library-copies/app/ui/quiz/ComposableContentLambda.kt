@@ -1,4 +1,4 @@
-// Library branches of app.ui.quiz.ComposableContentLambda (src/main/java/app/app/ui/quiz), moved out of
+// Library branches of app.ui.quiz.ComposableContentLambda (src/main/java/app/ui/quiz), moved out of
 // the build: Compose internals (LazyLayout items, Button and NavigationBar rows, SnackbarHost, Popup,
 // Subcompose, navigation NavHost/DialogHost content, pointer drag, animateScrollBy) that the real
 // libraries run themselves. The content(composer, changed) branches come first, then invoke's.
