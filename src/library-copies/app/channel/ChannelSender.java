@@ -1,8 +1,8 @@
 package app.channel;
 
-import app.constraints.ChannelMessage;
-import app.constraints.ChannelMessageEmpty;
+import app.constraints.ConstraintsMet;
 import app.constraints.ConstraintsNotMet;
+import app.constraints.ConstraintsState;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
@@ -20,15 +20,14 @@ public final class ChannelSender {
     }
 
     public final void send(Object value) {
-        ChannelMessage channelMessageConstraintsNotMet;
+        ConstraintsState state;
         if (this.source.matchesValue(value)) {
-            ConstraintController constraintController = this.source;
-            channelMessageConstraintsNotMet = new ConstraintsNotMet(constraintController.getPriority());
+            state = new ConstraintsNotMet(this.source.getPriority());
         } else {
-            channelMessageConstraintsNotMet = ChannelMessageEmpty.INSTANCE;
+            state = ConstraintsMet.INSTANCE;
         }
         // trySend never suspends and its result is ignored, so a full or closed channel drops the
         // message without an error.
-        this.channel.getChannel().trySend_JP2dKIU(channelMessageConstraintsNotMet);
+        this.channel.getChannel().trySend_JP2dKIU(state);
     }
 }

@@ -3,7 +3,7 @@ package app.channel
 import app.constraints.ConstraintTracker
 import app.constraints.NetworkState
 import app.util.ConstraintSpec
-import app.util.Log
+import androidx.work.Logger
 
 internal class NetworkMeteredController(tracker: ConstraintTracker) : ConstraintController(tracker) {
     override val priority: Int = 7
@@ -22,6 +22,6 @@ internal class NetworkMeteredController(tracker: ConstraintTracker) : Constraint
     }
 
     companion object {
-        private val TAG = Log.tagWithPrefix("NetworkMeteredCtrlr")
+        private val TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr")
     }
 }

@@ -3,7 +3,7 @@ package app.channel
 import app.constraints.ConstraintTracker
 import app.constraints.NetworkState
 import app.util.ConstraintSpec
-import app.util.Log
+import androidx.work.Logger
 
 internal class NetworkNotRoamingController(tracker: ConstraintTracker) :
     ConstraintController(tracker) {
@@ -23,6 +23,6 @@ internal class NetworkNotRoamingController(tracker: ConstraintTracker) :
     }
 
     companion object {
-        private val TAG = Log.tagWithPrefix("NetworkNotRoamingCtrlr")
+        private val TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr")
     }
 }

@@ -3,7 +3,7 @@ package app.channel
 import app.constraints.TRACKER_LOG_TAG
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import app.util.Log
+import androidx.work.Logger
 
 internal class TrackerCallbackCollector(
     private val controller: ConstraintController,
@@ -18,7 +18,7 @@ internal class TrackerCallbackCollector(
             if (tracker.listeners.add(sender)) {
                 if (tracker.listeners.size == 1) {
                     tracker.current = tracker.initialState()
-                    Log.get().debug(
+                    Logger.get().debug(
                         TRACKER_LOG_TAG,
                         "${tracker.javaClass.simpleName}: initial state = ${tracker.current}"
                     )

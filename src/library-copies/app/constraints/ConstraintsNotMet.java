@@ -2,9 +2,7 @@ package app.constraints;
 
 import app.helpers.ComposeHelpers;
 
-import app.constraints.c_2;
-
-public final class ConstraintsNotMet extends c_2 {
+public final class ConstraintsNotMet extends ConstraintsState {
     public final int reason;
 
     public ConstraintsNotMet(int reason) {

@@ -1,6 +1,6 @@
 package app.constraints
 
-import app.logging.Logger
+import androidx.work.Logger
 import app.util.ConstraintSpec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

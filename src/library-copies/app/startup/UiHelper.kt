@@ -6,7 +6,7 @@
 // (work-runtime); Firebase Messaging's ProxyNotificationInitializer (firebase-messaging).
 import android.util.Xml
 import androidx.work.impl.WorkDatabase
-import app.work2.b0
+import app.work2.DatabasePaths
 import app.work2.y_2
 import d1.g0_2
 import d1.h0_2
@@ -630,10 +630,10 @@ import p3.a0_2
             val dbExists = context.getDatabasePath(oldPath).exists()
             if (!dbExists) return
 
-            a4.r_2.d().a(b0.a, "Migrating WorkDatabase to the no-backup directory")
+            a4.r_2.d().a(DatabasePaths.TAG, "Migrating WorkDatabase to the no-backup directory")
             val oldDbName = context.getDatabasePath(oldPath)
             val mainFile = java.io.File(b4.a_2.a.a(context), oldPath)
-            val extensions = b0.b
+            val extensions = DatabasePaths.SUFFIXES
             // The map is sized so that an entry for every extension fits without a resize, with a
             // floor of 16.
             val initialCapacity = expandCapacity(extensions.size)
@@ -663,13 +663,13 @@ import p3.a0_2
             for ((from, to) in oldToNewFiles) {
                 if (from.exists()) {
                     if (to.exists()) {
-                        a4.r_2.d().g(b0.a, "Over-writing contents of $to")
+                        a4.r_2.d().g(DatabasePaths.TAG, "Over-writing contents of $to")
                     }
                     // renameTo returns false instead of throwing. A failed rename is only logged,
                     // and the loop moves on to the next file.
                     val result = from.renameTo(to)
                     val message = if (result) "Migrated ${from}to $to" else "Renaming $from to $to failed"
-                    a4.r_2.d().a(b0.a, message)
+                    a4.r_2.d().a(DatabasePaths.TAG, message)
                 }
             }
         }

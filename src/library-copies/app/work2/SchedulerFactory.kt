@@ -7,12 +7,12 @@ import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.Processor
 import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 import androidx.work.Configuration
 import androidx.work.Logger
 import androidx.work.impl.background.systemjob.SystemJobScheduler
 import androidx.work.impl.background.greedy.GreedyScheduler
 import androidx.work.impl.utils.PackageManagerHelper
-import app.work2.FetchCategoriesContinuation
 
 /**
  * Builds the scheduler list in a fixed order: the system job scheduler first, then the greedy
@@ -39,7 +39,7 @@ object SchedulerFactory :
                     SystemJobService::class.java,
                     true
                 )
-                Logger.get().debug(FetchCategoriesContinuation.TAG, "Created SystemJobScheduler and enabled SystemJobService")
+                Logger.get().debug(Schedulers.TAG, "Created SystemJobScheduler and enabled SystemJobService")
             },
             GreedyScheduler(
                 context, configuration, trackers, processor,

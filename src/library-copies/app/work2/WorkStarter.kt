@@ -1,7 +1,7 @@
 package app.work2
 
-import app.work2.FetchNoticesContinuation
 import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
 import androidx.work.impl.StopWorkRunnable
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
@@ -23,7 +23,7 @@ class WorkStarter(processor: Processor, workTaskExecutor: TaskExecutor) {
      * @param workSpecId    The `workSpecId` to stop
      * @param reason        The reason the work is being stopped
      */
-    fun stopWork(workSpecId: FetchNoticesContinuation, reason: Int) {
+    fun stopWork(workSpecId: StartStopToken, reason: Int) {
         // The stop is queued on the task thread, so this returns before the work has stopped.
         // Callers must not assume the work is already stopped.
         workTaskExecutor.executeOnTaskThread(
