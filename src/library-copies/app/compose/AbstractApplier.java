@@ -4,8 +4,6 @@ import androidx.compose.ui.node.LayoutNode;
 
 import java.util.ArrayList;
 
-import platform.NodeApplier;
-
 /**
  * Tracks the node being edited. down() pushes the current node and descends, up() pops back, and
  * clear() returns to the root.
@@ -37,7 +35,7 @@ public abstract class AbstractApplier implements ComposeApplier {
     public final void clear() {
         this.stack.clear();
         this.current = this.root;
-        ((LayoutNode) ((NodeApplier) this).root).removeAll();
+        ((LayoutNode) this.root).removeAll();
     }
 
     @Override

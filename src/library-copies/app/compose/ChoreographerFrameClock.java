@@ -7,17 +7,15 @@ import app.util.Icons;
 
 import collection.CancelHandler;
 
-import coroutine.Continuation;
-import coroutine.CoroutineContextType;
-import coroutine.CoroutineElement;
-import coroutine.CoroutineKey;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import function.ComposableFunction;
-import function.SuspendFunction1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ComposeHelpers;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -40,27 +38,27 @@ public final class ChoreographerFrameClock implements MonotonicFrameClock {
     }
 
     @Override
-    public final CoroutineElement get(CoroutineKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return Icons.get(this, key);
     }
 
     @Override
-    public final CoroutineContextType minusKey(CoroutineKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return Icons.minusKey(this, key);
     }
 
     @Override
-    public final CoroutineContextType plus(CoroutineContextType context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return Icons.plus(context, this);
     }
 
     @Override
-    public final Object withFrameNanos(Continuation continuation, SuspendFunction1 suspendFunction1) {
+    public final Object withFrameNanos(Continuation continuation, Function1 onFrame) {
         // Resume mode 1 with initCancellability lets the caller be cancelled while waiting for the
         // frame.
         CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(ComposeHelpers.intercepted(continuation), 1);
         continuationImpl.initCancellability();
-        final FrameCallbackResumer frameCallbackResumer = new FrameCallbackResumer(continuationImpl, suspendFunction1);
+        final FrameCallbackResumer frameCallbackResumer = new FrameCallbackResumer(continuationImpl, onFrame);
         choreographer.postFrameCallback(frameCallbackResumer);
         // Cancellation is handed to CancelHandler together with the posted callback.
         continuationImpl.invokeOnCancellation(new CancelHandler(19, frameCallbackResumer));

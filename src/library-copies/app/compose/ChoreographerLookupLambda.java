@@ -4,7 +4,7 @@ import android.view.Choreographer;
 
 import continuation.ContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import function.ComposableFunction;
 
@@ -12,7 +12,7 @@ import helpers.ComposeHelpers;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Body that returns Choreographer.getInstance() for whichever thread it runs on.

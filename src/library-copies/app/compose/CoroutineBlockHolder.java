@@ -1,8 +1,8 @@
 package app.compose;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import function.SuspendFunction1;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -10,11 +10,11 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * Holds a frame block together with the cancellable continuation it is paired with.
  */
 public final class CoroutineBlockHolder {
-    public final SuspendFunction1 block;
+    public final Function1 block;
     public final Continuation continuation;
 
-    public CoroutineBlockHolder(CancellableContinuationImpl continuation, SuspendFunction1 suspendFunction1) {
-        this.block = suspendFunction1;
+    public CoroutineBlockHolder(CancellableContinuationImpl continuation, Function1 onFrame) {
+        this.block = onFrame;
         this.continuation = continuation;
     }
 }

@@ -2,7 +2,7 @@ package app.compose;
 
 import android.view.Choreographer;
 
-import function.SuspendFunction1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ComposeHelpers;
 
@@ -14,12 +14,12 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * waiting coroutine with the outcome.
  */
 public final class FrameCallbackResumer implements Choreographer.FrameCallback {
-    public final SuspendFunction1 block;
+    public final Function1 block;
     public final CancellableContinuation continuation;
 
-    public FrameCallbackResumer(CancellableContinuationImpl continuation, SuspendFunction1 suspendFunction1) {
+    public FrameCallbackResumer(CancellableContinuationImpl continuation, Function1 onFrame) {
         this.continuation = continuation;
-        this.block = suspendFunction1;
+        this.block = onFrame;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.compose;
 
-import snapshot.Snapshots;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 
 /**
  * getValue reads the record visible in the current snapshot. setValue narrows any Number to long.
@@ -9,7 +9,7 @@ public interface LongStateDelegate extends MutableState, MutableStateHolder {
     @Override
     default Object getValue() {
         LongStateImpl self = (LongStateImpl) this;
-        return Long.valueOf(((LongRecord) Snapshots.readable(self.first, self)).value);
+        return Long.valueOf(((LongRecord) SnapshotKt.readable(self.first, self)).value);
     }
 
     @Override

@@ -9,32 +9,32 @@ public final class OffsetApplier implements ComposeApplier {
     public int downDepth;
     public final int offset;
 
-    public OffsetApplier(ComposeApplier realApplier, int i) {
+    public OffsetApplier(ComposeApplier realApplier, int offset) {
         this.applier = realApplier;
-        this.offset = i;
+        this.offset = offset;
     }
 
     // The offset only applies while no node has been entered with down().
     @Override
-    public final void insertTopDown(int i, Object obj) {
-        int i10;
+    public final void insertTopDown(int index, Object instance) {
+        int shift;
         if (this.downDepth == 0) {
-            i10 = this.offset;
+            shift = this.offset;
         } else {
-            i10 = 0;
+            shift = 0;
         }
-        this.applier.insertTopDown(i + i10, obj);
+        this.applier.insertTopDown(index + shift, instance);
     }
 
     @Override
-    public final void insertBottomUp(int i, Object obj) {
-        int i10;
+    public final void insertBottomUp(int index, Object instance) {
+        int shift;
         if (this.downDepth == 0) {
-            i10 = this.offset;
+            shift = this.offset;
         } else {
-            i10 = 0;
+            shift = 0;
         }
-        this.applier.insertBottomUp(i + i10, obj);
+        this.applier.insertBottomUp(index + shift, instance);
     }
 
     @Override
@@ -50,38 +50,37 @@ public final class OffsetApplier implements ComposeApplier {
     }
 
     @Override
-    public final void down(Object obj) {
+    public final void down(Object node) {
         this.downDepth++;
-        this.applier.down(obj);
+        this.applier.down(node);
     }
 
     @Override
-    public final void move(int i, int i10, int i11) {
-        int i12 = 0;
+    public final void move(int from, int to, int count) {
+        int shift = 0;
         if (this.downDepth == 0) {
-            i12 = this.offset;
+            shift = this.offset;
         }
         // Both the source and destination indices shift by the offset. The count does not.
-        this.applier.move(i + i12, i10 + i12, i11);
+        this.applier.move(from + shift, to + shift, count);
     }
 
     @Override
-    public final void remove(int i, int i10) {
-        int i11 = 0;
+    public final void remove(int index, int count) {
+        int shift = 0;
         if (this.downDepth == 0) {
-            i11 = this.offset;
+            shift = this.offset;
         }
         // Only the start index shifts. The number of nodes removed stays as given.
-        this.applier.remove(i + i11, i10);
+        this.applier.remove(index + shift, count);
     }
 
     @Override
     public final void up() {
-        int i = this.downDepth;
         // downDepth counts only downs made through this wrapper, so up() cannot climb above the
         // node where the wrapper started.
-        if (i > 0) {
-            this.downDepth = i - 1;
+        if (this.downDepth > 0) {
+            this.downDepth--;
             this.applier.up();
             return;
         }

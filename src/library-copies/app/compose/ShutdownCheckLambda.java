@@ -2,13 +2,13 @@ package app.compose;
 
 import continuation.ContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import function.ComposableFunction;
 
 import helpers.ComposeHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Predicate over RecomposerState that yields true only for ShutDown.

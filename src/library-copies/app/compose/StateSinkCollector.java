@@ -1,10 +1,10 @@
 package app.compose;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Writes each emitted value to target and returns Unit without suspending.

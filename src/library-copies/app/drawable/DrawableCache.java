@@ -2,7 +2,6 @@ package app.drawable;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.TypedValue;
@@ -13,16 +12,14 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
 
-import collection.CacheEntry;
+import androidx.collection.LongSparseArray;
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.core.content.ContextCompat;
 import collection.CacheTombstone;
 
-import cache.CacheIndex;
 import cache.LinkedCache;
 
-import content.DrawableDefaults;
-import content.DrawableLoader;
-
-import vector.VectorDrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Process-wide drawable loader. For each Context it keeps weakly referenced constant states, keyed
@@ -39,7 +36,6 @@ public final class DrawableCache {
     public final WeakHashMap cache = new WeakHashMap(0);
 
     static {
-        PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
         new LinkedCache().map = new LinkedHashMap(0, 0.75F, true);
     }
 
@@ -58,14 +54,14 @@ public final class DrawableCache {
      * weakly held state has been collected.
      */
     public final synchronized Drawable getCachedDrawable(Context context, long key) {
-        CacheEntry cacheEntry = (CacheEntry) this.cache.get(context);
+        LongSparseArray cacheEntry = (LongSparseArray) this.cache.get(context);
         if (cacheEntry == null) {
             return null;
         }
         // A negative index means the key has no slot.
-        int index = CacheIndex.binarySearch(cacheEntry.keys, cacheEntry.size, key);
-        Object obj = CacheTombstone.DELETED;
-        WeakReference weakReference = (WeakReference) ((index < 0 || cacheEntry.values[index] == obj) ? null : cacheEntry.values[index]);
+        int index = ContainerHelpersKt.binarySearch(cacheEntry.keys, cacheEntry.size, key);
+        Object deleted = CacheTombstone.DELETED;
+        WeakReference weakReference = (WeakReference) ((index < 0 || cacheEntry.values[index] == deleted) ? null : cacheEntry.values[index]);
         if (weakReference != null) {
             Drawable.ConstantState constantState = (Drawable.ConstantState) weakReference.get();
             if (constantState != null) {
@@ -74,9 +70,9 @@ public final class DrawableCache {
                 return constantState.newDrawable(context.getResources());
             }
             // The cached state was collected; mark its slot as deleted.
-            int staleIndex = CacheIndex.binarySearch(cacheEntry.keys, cacheEntry.size, key);
-            if (staleIndex >= 0 && cacheEntry.values[staleIndex] != obj) {
-                cacheEntry.values[staleIndex] = obj;
+            int staleIndex = ContainerHelpersKt.binarySearch(cacheEntry.keys, cacheEntry.size, key);
+            if (staleIndex >= 0 && cacheEntry.values[staleIndex] != deleted) {
+                cacheEntry.values[staleIndex] = deleted;
                 // Records that the entry now holds at least one deleted slot.
                 cacheEntry.garbage = true;
             }
@@ -115,23 +111,14 @@ public final class DrawableCache {
             Resources resources = context.getResources();
             resources.getValue(resId, typedValue, true);
             // Cache key combines the asset cookie and the resource data.
-            long j = ((long) typedValue.assetCookie << 32) | typedValue.data;
+            long cacheKey = ((long) typedValue.assetCookie << 32) | typedValue.data;
             // For example, cookie 2 and data 16 give (2 << 32) | 16 = 8589934608.
-            loaded = getCachedDrawable(context, j);
+            loaded = getCachedDrawable(context, cacheKey);
             if (loaded == null) {
-                loaded = null;
-            }
-            if (loaded == null) {
-                Object obj = DrawableDefaults.lock;
-                // On a miss, the drawable is loaded from resources through DrawableLoader.
-                loaded = DrawableLoader.getDrawable(context, resId);
+                // On a miss, the drawable is loaded from resources through ContextCompat.
+                loaded = ContextCompat.getDrawable(context, resId);
             }
             if (loaded != null) {
-                synchronized (this) {
-                }
-            }
-            if (loaded != null) {
-                int[] iArr = StateSets.emptyStateSet;
                 String name = loaded.getClass().getName();
                 int i = Build.VERSION.SDK_INT;
                 // Re-apply the state so ColorStateListDrawable refreshes its color on API 29-30.

@@ -9,7 +9,7 @@ import w4.c_2
  */
 data class DrawableResult(
     override val drawable: Drawable,
-    override val request: FetchCoinsContinuation,
+    override val request: ImageRequest,
     val dataSource: f,
     val memoryCacheKey: c_2?,
     val diskCacheKey: String?,

@@ -3,9 +3,8 @@ package app.json;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import converter.Annotations;
-import converter.ConverterFactory;
-import converter.Converter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import app.util.JsonResponseConverter;
 
@@ -16,7 +15,7 @@ import java.lang.reflect.Type;
  * Builds Gson converters for request and response bodies. Each call looks up the adapter for the
  * given type from the shared Gson instance.
  */
-public final class JsonConverterFactory extends ConverterFactory {
+public final class JsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public JsonConverterFactory(Gson gson) {
@@ -32,7 +31,7 @@ public final class JsonConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public final Converter responseBodyConverter(Type type, Annotation[] annotationArr, Annotations annotations) {
+    public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeToken<?> typeToken = TypeToken.get(type);
         Gson gson = this.gson;
         // Annotations are ignored, so every response type gets the same converter kind, with the

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.ShaderBrush
 internal class BrushStyle(
     @JvmField val value: ShaderBrush,
     @JvmField val alpha: Float,
-) : ForegroundStyle {
+) : TextForegroundStyle {
 
     override fun getAlpha(): Float = alpha
 
