@@ -40,11 +40,10 @@ public abstract class AbstractApplier implements ComposeApplier {
 
     @Override
     public final void up() {
-        ArrayList arrayList = this.stack;
         // An up() without a matching down() fails here instead of popping past the root.
-        if (!(!arrayList.isEmpty())) {
-            throw new IllegalStateException("empty stack".toString());
+        if (this.stack.isEmpty()) {
+            throw new IllegalStateException("empty stack");
         }
-        this.current = arrayList.remove(arrayList.size() - 1);
+        this.current = this.stack.remove(this.stack.size() - 1);
     }
 }

@@ -24,8 +24,6 @@ public final class FrameCallbackResumer implements Choreographer.FrameCallback {
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        CancellableContinuation continuation = this.continuation;
-        Choreographer choreographer = ChoreographerFrameClock.choreographer;
         Object result;
         // A failing frame block resumes the continuation with the failure.
         try {
@@ -35,6 +33,6 @@ public final class FrameCallbackResumer implements Choreographer.FrameCallback {
         }
         // resumeWith runs whether the block succeeded or threw, so a throwing block does not leave
         // the caller suspended.
-        continuation.resumeWith(result);
+        this.continuation.resumeWith(result);
     }
 }

@@ -37,6 +37,6 @@ public final class ShutdownCheckLambda extends ContinuationImpl implements Compo
     @Override
     public final Object invokeSuspend(Object obj) {
         ComposeHelpers.throwOnFailure(obj);
-        return Boolean.valueOf((RecomposerState) this.state == RecomposerState.ShutDown);
+        return Boolean.valueOf(this.state == RecomposerState.ShutDown);
     }
 }

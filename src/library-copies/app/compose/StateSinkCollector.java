@@ -13,24 +13,21 @@ public final class StateSinkCollector implements FlowCollector {
     public final int mode;
     public final StateWriter target;
 
-    public StateSinkCollector(StateWriter stateWrapper, int i) {
-        this.mode = i;
-        this.target = stateWrapper;
+    public StateSinkCollector(StateWriter target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
-        int i = this.mode;
-        StateWriter stateWrapper = this.target;
-        switch (i) {
+    public final Object emit(Object value, Continuation continuation) {
+        switch (this.mode) {
             case 0:
-                stateWrapper.setValue(obj);
+                this.target.setValue(value);
                 break;
             default:
-                stateWrapper.setValue(obj);
+                this.target.setValue(value);
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

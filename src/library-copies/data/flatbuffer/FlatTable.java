@@ -17,9 +17,9 @@ public abstract class FlatTable {
     /**
      * An offset at or past the vtable length marks an absent field, which reads as 0.
      */
-    public final int getShortField(int i) {
-        if (i < this.vtableLength) {
-            return this.buffer.getShort(this.vtableOffset + i);
+    public final int getShortField(int fieldOffset) {
+        if (fieldOffset < this.vtableLength) {
+            return this.buffer.getShort(this.vtableOffset + fieldOffset);
         }
         return 0;
     }

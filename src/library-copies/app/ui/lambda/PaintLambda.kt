@@ -74,9 +74,9 @@ class PaintLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 // drawing off.
                 drawScope.a()
 
-                val color = (state as Function0<*>).invoke() as Boolean
+                val shouldDraw = (state as Function0<*>).invoke() as Boolean
 
-                if (color) {
+                if (shouldDraw) {
                     if (flag) {
                         // Mirror horizontally around the draw area before drawing.
                         val x = drawScope.e.x()
