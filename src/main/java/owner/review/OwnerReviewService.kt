@@ -58,7 +58,7 @@ class OwnerReviewService(
         }
     }
 
-    suspend fun deleteReview(reviewId: String): Result<Unit> = withContext(Dispatchers.IO) {
+    suspend fun markHelpful(reviewId: String): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             val data = mapOf("p_review_id" to reviewId)
             val response = api.incrementOwnerReviewHelpful(data)

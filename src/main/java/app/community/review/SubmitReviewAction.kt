@@ -24,7 +24,7 @@ class SubmitReviewAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) {
         // Only the review id is sent; the result carries either success or an exception.
-        val apiResult = reviewRepository.deleteReview(review.id)
+        val apiResult = reviewRepository.markHelpful(review.id)
         val error = apiResult.exceptionOrNull()
         if (error == null) {
             // On success the whole community screen is reloaded, so changes to the review list
