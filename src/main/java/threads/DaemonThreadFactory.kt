@@ -6,14 +6,14 @@ import java.util.concurrent.ThreadFactory
  * 以固定名称创建线程，并按 [daemon] 设置是否为守护线程。
  */
 class DaemonThreadFactory(
-    val namePrefix: String,
+    val name: String,
     val daemon: Boolean
 ) : ThreadFactory {
     /**
-     * Every thread gets the same name, namePrefix, with no counter appended.
+     * Every thread gets the same name, [name], with no counter appended.
      */
     override fun newThread(r: Runnable): Thread {
-        return Thread(r, namePrefix).apply {
+        return Thread(r, name).apply {
             isDaemon = daemon
         }
     }
