@@ -42,7 +42,7 @@ object ButtonSlots {
         EmptyHint("暂无币流水")
     }
 
-    val OUTLINED_BUTTON: @Composable RowScope.() -> Unit = {
+    val LOGOUT_BUTTON: @Composable RowScope.() -> Unit = {
         Text("退出登录", color = AppColors.LogoutText, fontWeight = a2.l_2.j)
     }
 }

@@ -32,7 +32,7 @@ fun LazyItemScope.ProfileHeader(onVerify: () -> Unit, onMessages: () -> Unit, us
 
 /** The achievements, three to a row, each unlocked one marked; they load when shown. */
 @Composable
-fun DashboardItemRenderer(achievementRepository: AchievementRepository) {
+fun AchievementGrid(achievementRepository: AchievementRepository) {
     val achievements = remember { mutableStateOf<List<AchievementItem>>(emptyList()) }
     LaunchedEffect(achievementRepository) { LoadTaskListAction(achievementRepository, achievements)() }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {

@@ -22,7 +22,7 @@ import app.remote.FoodShopRepository
 import com.cdcn.data.model.OnboardingTask
 import com.cdcn.data.model.ReferralInfo
 import com.cdcn.data.model.User
-import dralador.AchievementScreenLoader
+import dralador.ProfileLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import remote.AuthRepository
@@ -30,7 +30,7 @@ import remote.AuthRepository
 /**
  * The profile's cards under the user card, once the user is loaded: 新手五步走 (its 去验证 is
  * [onVerify]), 邀请好友, 每日签到 and the coin mall. Tasks and referral load with the user; a claim,
- * check-in or exchange reloads the user with the ledger ([AchievementScreenLoader]) and them.
+ * check-in or exchange reloads the user with the ledger ([ProfileLoader]) and them.
  */
 @Composable
 fun ProfileItemContent(
@@ -49,7 +49,7 @@ fun ProfileItemContent(
     val signing = remember { mutableStateOf(false) }
     LaunchedEffect(user.id) { LoadRewardsAction(taskRepository, user, tasks, referral)() }
     val reload: () -> Unit = {
-        AchievementScreenLoader(scope, repository, dataSource, loadingState, userState, transactionsState).start()
+        ProfileLoader(scope, repository, dataSource, loadingState, userState, transactionsState).start()
         scope.launch { LoadRewardsAction(taskRepository, user, tasks, referral)() }
     }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -36,8 +36,8 @@ import app.ui.theme.ColorPalette
 import com.cdcn.data.model.OwnerReview
 import com.cdcn.data.model.User
 import components.VerifiedBadge
-import dralador.AchievementListContent
-import dralador.AchievementScreenLoader
+import dralador.ProfileListContent
+import dralador.ProfileLoader
 import h0.call
 import owner.review.OwnerReviewService
 import remote.AuthRepository
@@ -108,8 +108,8 @@ object Icons {
         val loading = remember { mutableStateOf(false) }
         val transactions = remember { mutableStateOf<List<Any>>(emptyList()) }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(Unit) { AchievementScreenLoader(scope, authRepo, session, loading, user, transactions).start() }
-        AchievementListContent(
+        LaunchedEffect(Unit) { ProfileLoader(scope, authRepo, session, loading, user, transactions).start() }
+        ProfileListContent(
             onContactAuthor, onEdit, user, filter, scope, authRepo, session, loading, transactions, viewModel, onLoadData,
         )
     }

@@ -6,7 +6,7 @@ import remote.AuthRepository
 import app.remote.FoodShopRepository
 
 /** 加载当前用户与币流水；失败的结果不覆盖原有状态。 */
-internal suspend fun loadUserAndAchievementsJob(
+internal suspend fun loadUserAndTransactions(
     repository: AuthRepository,
     dataSource: FoodShopRepository,
     loadingState: MutableState<Boolean>,

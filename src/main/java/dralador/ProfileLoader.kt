@@ -10,7 +10,7 @@ import app.remote.FoodShopRepository
 /**
  * Holds the shared state holders and starts one load on the given scope each time start is called.
  */
-class AchievementScreenLoader(
+class ProfileLoader(
     private val scope: CoroutineScope,
     private val repository: AuthRepository,
     private val dataSource: FoodShopRepository,
@@ -24,7 +24,7 @@ class AchievementScreenLoader(
      */
     fun start() {
         scope.launch {
-            loadUserAndAchievementsJob(
+            loadUserAndTransactions(
                 repository,
                 dataSource,
                 loadingState,

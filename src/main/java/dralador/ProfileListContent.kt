@@ -14,9 +14,9 @@ import app.remote.FoodShopRepository
 import app.onboarding.TaskRepository
 
 @Composable
-fun AchievementListContent(
-    headerSlot: () -> Unit,
-    footerSlot: () -> Unit,
+fun ProfileListContent(
+    onVerify: () -> Unit,
+    onMessages: () -> Unit,
     userState: MutableState<User?>,
     taskRepository: TaskRepository,
     scope: CoroutineScope,
@@ -25,16 +25,16 @@ fun AchievementListContent(
     loadingState: MutableState<Boolean>,
     transactionsState: MutableState<List<Any>>,
     achievementRepository: AchievementRepository,
-    emptySlot: () -> Unit
+    onLogout: () -> Unit
 ) {
     // Row order is header, profile content, achievements, gap, ledger title, ledger rows, logout
     // button.
     LazyColumn {
-        item { ProfileHeader(headerSlot, footerSlot, userState) }
+        item { ProfileHeader(onVerify, onMessages, userState) }
         item {
             ProfileItemContent(
                 taskRepository,
-                headerSlot,
+                onVerify,
                 userState,
                 scope,
                 repository,
@@ -44,7 +44,7 @@ fun AchievementListContent(
             )
         }
         item {
-            DashboardItemRenderer(achievementRepository)
+            AchievementGrid(achievementRepository)
         }
         item(content = ButtonSlots.SPACER_ITEM)
         item { TransactionsTitle(transactionsState) }
@@ -57,8 +57,8 @@ fun AchievementListContent(
                 TransactionRow(transaction)
             }
         }
-        // The logout button only calls emptySlot; whatever it does depends on what the caller
+        // The logout button only calls onLogout; whatever it does depends on what the caller
         // passes in.
-        item { OutlinedButton(onClick = emptySlot, content = ButtonSlots.OUTLINED_BUTTON) }
+        item { OutlinedButton(onClick = onLogout, content = ButtonSlots.LOGOUT_BUTTON) }
     }
 }
