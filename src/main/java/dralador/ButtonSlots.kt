@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import common.EmptyHint
@@ -18,7 +19,7 @@ object ButtonSlots {
      * Slot for the certification button row; it shares its font weight with the logout text.
      */
     val CERTIFICATION_BUTTON: @Composable RowScope.() -> Unit = {
-        Text("成都人轻认证 · +50 币", fontSize = 15.sp, fontWeight = a2.l_2.j)
+        Text("成都人轻认证 · +50 币", fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
     }
 
     /**
@@ -43,6 +44,6 @@ object ButtonSlots {
     }
 
     val LOGOUT_BUTTON: @Composable RowScope.() -> Unit = {
-        Text("退出登录", color = AppColors.LogoutText, fontWeight = a2.l_2.j)
+        Text("退出登录", color = AppColors.LogoutText, fontWeight = FontWeight.SemiBold)
     }
 }
