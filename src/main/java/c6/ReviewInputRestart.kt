@@ -3,6 +3,7 @@ package c6
 import android.net.Uri
 import androidx.compose.runtime.Composer
 import app.startup.ShopDetailScreens
+import layer.PublishedApi.updateChangedFlags
 
 /** Recomposes the review form card with the captured arguments and flags. */
 class q_2(
@@ -19,6 +20,6 @@ class q_2(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) = ShopDetailScreens.reviewInputCard(
         rating, onRatingChange, text, onTextChange, imageUri, onImageChange, onPickImage, isSubmitting, onSubmit,
-        composer, h0.s_2.m(changed or 1),
+        composer, updateChangedFlags(changed or 1),
     )
 }

@@ -54,7 +54,7 @@ import upload.StorageUploader
 class h_2(
     private val service: VerificationService?,
     private val uploader: StorageUploader?,
-    private val onBack: f9.a_2,
+    private val onBack: Function0<*>,
     private val mode: MutableIntState,
     private val isLoading: MutableState<Any?>,
     private val errorMessage: MutableState<Any?>,

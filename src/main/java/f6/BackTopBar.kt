@@ -15,7 +15,7 @@ import h0.call
  * conversation list) and the back button.
  */
 @Suppress("ClassName")
-class j_2(private val onBack: f9.a_2, private val kind: Int) : (Composer, Int) -> Unit {
+class j_2(private val onBack: Function0<*>, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {
         if (kind == 9) {
             BackTopBar("成都人认证", onBack) { LabelContent.LABEL_9() }
@@ -27,7 +27,7 @@ class j_2(private val onBack: f9.a_2, private val kind: Int) : (Composer, Int) -
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BackTopBar(title: String, onBack: f9.a_2, backIcon: @Composable () -> Unit) {
+private fun BackTopBar(title: String, onBack: Function0<*>, backIcon: @Composable () -> Unit) {
     TopAppBar(
         title = { Text(title) },
         navigationIcon = {

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.review.ui.ShopItemContent
 import com.cdcn.data.model.FoodShop
 import h0.call
+import layer.PublishedApi.updateChangedFlags
 
 /** List cards as the compiled code calls them, with their composer. */
 object ComposeHelpers {
@@ -19,7 +20,7 @@ object ComposeHelpers {
     fun FoodShopCard(shop: FoodShop, onClick: () -> Unit, composer: Composer, changed: Int) {
         val group = composer.startRestartGroup(-1029573164)
         group.call { FoodShopCardBody(shop, onClick) }
-        group.endRestartGroup()?.updateScope { c, _ -> FoodShopCard(shop, onClick, c, h0.s_2.m(changed or 1)) }
+        group.endRestartGroup()?.updateScope { c, _ -> FoodShopCard(shop, onClick, c, updateChangedFlags(changed or 1)) }
     }
 
     @Composable

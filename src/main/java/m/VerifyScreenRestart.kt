@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import app.remote.FoodShopRepository
 import app.startup.QuizScreens
 import app.verify.VerificationService
+import layer.PublishedApi.updateChangedFlags
 import upload.StorageUploader
 
 /**
@@ -15,13 +16,13 @@ class h0_2(
     private val repo: FoodShopRepository,
     private val service: VerificationService?,
     private val uploader: StorageUploader?,
-    private val onBack: f9.a_2,
-    private val onVerified: f9.a_2,
+    private val onBack: Function0<*>,
+    private val onVerified: Function0<*>,
     private val changed: Int,
     private val defaults: Int,
     kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) = QuizScreens.verificationQuizScreen(
-        repo, service, uploader, onBack, onVerified, composer, h0.s_2.m(changed or 1), defaults,
+        repo, service, uploader, onBack, onVerified, composer, updateChangedFlags(changed or 1), defaults,
     )
 }

@@ -3,6 +3,7 @@ package t
 import androidx.compose.runtime.Composer
 import app.remote.FoodShopRepository
 import app.startup.ShopDetailScreens
+import layer.PublishedApi.updateChangedFlags
 import upload.StorageUploader
 
 /** Recomposes the shop detail screen with the captured arguments and flags. */
@@ -15,5 +16,7 @@ class t_2(
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) =
-        ShopDetailScreens.shopDetailScreen(repo, shopId, onBack, uploader, composer, h0.s_2.m(changed or 1), defaults)
+        ShopDetailScreens.shopDetailScreen(
+            repo, shopId, onBack, uploader, composer, updateChangedFlags(changed or 1), defaults,
+        )
 }

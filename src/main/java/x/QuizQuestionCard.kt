@@ -25,7 +25,7 @@ import h0.call
 class z1_2(
     kind: Int,
     private val question: QuizQuestion,
-    private val onSelect: f9.c_2?,
+    private val onSelect: Function1<*, *>?,
     private val isSubmitting: Boolean,
 ) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.call {

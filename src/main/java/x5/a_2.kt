@@ -2,6 +2,7 @@ package x5
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import layer.PublishedApi.updateChangedFlags
 import logo.LogoKt
 
 /** Restarts [LogoKt.appLogo] with the arguments it was first called with. */
@@ -13,5 +14,5 @@ class a_2(
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =
-        LogoKt.appLogo(size, modifier, composer, h0.s_2.m(changed or 1), defaults)
+        LogoKt.appLogo(size, modifier, composer, updateChangedFlags(changed or 1), defaults)
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.startup.ShopDetailScreens
 import com.cdcn.data.model.Review
 import h0.call
+import layer.PublishedApi.updateChangedFlags
 
 /** Recomposes a review row with the captured arguments and flags. */
 class e_2(
@@ -21,7 +22,7 @@ class e_2(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) =
-        ShopDetailScreens.reviewItem(review, isLiking, onLike, composer, h0.s_2.m(changed or 1))
+        ShopDetailScreens.reviewItem(review, isLiking, onLike, composer, updateChangedFlags(changed or 1))
 }
 
 /** The like button's label (row content): the review's likes after 赞, with a small spinner while its like is sent. */
