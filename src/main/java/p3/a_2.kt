@@ -17,14 +17,14 @@ import app.ui.theme.TextSecondary
 import com.cdcn.data.model.Conversation
 
 /**
- * The conversation list's content ([kind] 2): a row per conversation in [sessions], its title above
+ * The conversation list's content ([kind] 2): a row per conversation in [conversations], its title above
  * its last message; a tap hands the conversation's id and title to [onClick].
  */
 @Suppress("ClassName", "UNUSED_PARAMETER", "UNCHECKED_CAST")
-class a_2(private val kind: Int, private val sessions: MutableState<*>, private val onClick: Function2<*, *, *>) : (s.a0_2) -> Unit {
+class a_2(private val kind: Int, private val conversations: MutableState<*>, private val onClick: Function2<*, *, *>) : (s.a0_2) -> Unit {
     override fun invoke(scope: s.a0_2) {
         val open = onClick as (String, String) -> Unit
-        scope.scope.items(sessions.value as List<Conversation>, key = { it.id }) { conversation ->
+        scope.scope.items(conversations.value as List<Conversation>, key = { it.id }) { conversation ->
             val title = conversation.title ?: ""
             Column(Modifier.fillMaxWidth().clickable { open(conversation.id, title) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
                 Text(title, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
