@@ -21,7 +21,7 @@ internal suspend fun FoodShopRepository.loadSections(
 
     VerifiedUserLoader(this)().onSuccess { newCommunities.value = it.take(4) }
 
-    fetchNotices().onSuccess { featuredCommunities.value = it.take(3) }
+    fetchTopCommunities().onSuccess { featuredCommunities.value = it.take(3) }
 
     // Cleared after all three requests, whether they succeeded or failed.
     isLoading.value = false

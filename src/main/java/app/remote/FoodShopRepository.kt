@@ -48,7 +48,7 @@ class FoodShopRepository(
         }
     }
 
-    suspend fun fetchOrders(): Result<List<Trade>> = withContext(Dispatchers.IO) {
+    suspend fun fetchTrades(): Result<List<Trade>> = withContext(Dispatchers.IO) {
         TradeLoader(this@FoodShopRepository)()
     }
 
@@ -56,19 +56,19 @@ class FoodShopRepository(
         FoodShopLoader(this@FoodShopRepository, shopId).load()
     }
 
-    suspend fun fetchProfile(): Result<List<Dazi>> = withContext(Dispatchers.IO) {
+    suspend fun fetchActiveDazis(): Result<List<Dazi>> = withContext(Dispatchers.IO) {
         ActiveDaziList(this@FoodShopRepository).load()
     }
 
-    suspend fun fetchNotices(): Result<List<Community>> = withContext(Dispatchers.IO) {
+    suspend fun fetchTopCommunities(): Result<List<Community>> = withContext(Dispatchers.IO) {
         loadTopProperties()
     }
 
-    suspend fun fetchCoupons(keyword: String): Result<List<Any?>> = withContext(Dispatchers.IO) {
+    suspend fun searchTradeListings(keyword: String): Result<List<Any?>> = withContext(Dispatchers.IO) {
         TradeListingSearch(this@FoodShopRepository, keyword).search()
     }
 
-    suspend fun fetchWallet(): Result<List<QuizQuestion>> = withContext(Dispatchers.IO) {
+    suspend fun fetchQuizQuestions(): Result<List<QuizQuestion>> = withContext(Dispatchers.IO) {
         @Suppress("UNCHECKED_CAST")
         QuestionBankLoader(this@FoodShopRepository)().map { it as List<QuizQuestion> }
     }
@@ -77,15 +77,15 @@ class FoodShopRepository(
         createReview(shopId, content, rating, imageUrl)
     }
 
-    suspend fun submitOrder(answers: Map<String, Int>): Result<QuizResult> = withContext(Dispatchers.IO) {
+    suspend fun submitQuizAnswers(answers: Map<String, Int>): Result<QuizResult> = withContext(Dispatchers.IO) {
         QuizAnswerVerifier(answers, this@FoodShopRepository).verify().map { it as QuizResult }
     }
 
-    suspend fun fetchComments(shopId: String): Result<List<Any>> = withContext(Dispatchers.IO) {
+    suspend fun fetchShopReviews(shopId: String): Result<List<Any>> = withContext(Dispatchers.IO) {
         ReviewLoader2(this@FoodShopRepository, shopId).load().map { it.filterNotNull() }
     }
 
-    suspend fun fetchRewards(keyword: String): Result<List<Dazi>> = withContext(Dispatchers.IO) {
+    suspend fun searchDazis(keyword: String): Result<List<Dazi>> = withContext(Dispatchers.IO) {
         DaziSearch(this@FoodShopRepository, keyword).search()
     }
 

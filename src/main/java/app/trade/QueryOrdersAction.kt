@@ -24,9 +24,9 @@ class QueryOrdersAction(
         // Coupons are fetched only with the filter on and a non-blank keyword; a blank keyword
         // falls back to the full order list.
         val result = if (useTradeFilter && !keywordState.value.isBlank()) {
-            repository.fetchCoupons(keywordState.value)
+            repository.searchTradeListings(keywordState.value)
         } else {
-            repository.fetchOrders()
+            repository.fetchTrades()
         }
         // A failure keeps the previous list and only sets the error message, which was cleared
         // first.

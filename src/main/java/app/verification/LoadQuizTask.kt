@@ -17,7 +17,7 @@ suspend fun LoadQuizTask(
     // Clears the old error before fetching so a stale message does not show during a retry.
     loading.value = true
     error.value = null
-    repository.fetchWallet().fold(
+    repository.fetchQuizQuestions().fold(
         onSuccess = { loaded ->
             questions.value = loaded
             index.value = 0

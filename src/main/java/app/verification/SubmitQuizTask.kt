@@ -18,7 +18,7 @@ suspend fun SubmitQuizTask(
     loading.value = true
     // Takes a copy of the answers so that later edits to the live map do not change what is sent.
     val current = answers.value.toMap()
-    repository.submitOrder(current).fold(
+    repository.submitQuizAnswers(current).fold(
         onSuccess = { outcome ->
             result.value = outcome
             if (outcome.passed) {

@@ -88,9 +88,9 @@ class FoodShopRepositoryTest {
         signIn()
         assertEquals("点赞失败", repository().likeReview("rv_none", "u_seller").exceptionOrNull()?.message)
         val start = coins()
-        val review = repository().fetchComments("fs_3").getOrThrow().single() as com.cdcn.data.model.Review
+        val review = repository().fetchShopReviews("fs_3").getOrThrow().single() as com.cdcn.data.model.Review
         repository().likeReview(review.id, review.userId).getOrThrow()
-        assertEquals(6, repository().fetchComments("fs_3").getOrThrow().single().let { (it as com.cdcn.data.model.Review).likes })
+        assertEquals(6, repository().fetchShopReviews("fs_3").getOrThrow().single().let { (it as com.cdcn.data.model.Review).likes })
         assertEquals(start, coins())
         assertEquals(2, ApiService.api.getCoinLogs("eq.u_seller", "eq.评价被点赞", "*", 5).body()!!.single().amount)
     }

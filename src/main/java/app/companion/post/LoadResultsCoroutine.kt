@@ -28,9 +28,9 @@ suspend fun loadResults(
 	val result: Result<List<Any?>>
 	// A blank query falls back to the default list even when mode is true.
 	if (mode && !query.value.isBlank()) {
-		result = repo.fetchRewards(query.value)
+		result = repo.searchDazis(query.value)
 	} else {
-		result = repo.fetchProfile()
+		result = repo.fetchActiveDazis()
 	}
 
 	val error = result.exceptionOrNull()

@@ -21,7 +21,7 @@ internal class ShopDataLoader(
         // Both requests run one after another in this coroutine, and the states change only after
         // both have returned.
         val daziResult = repository.fetchShopDetail(daziId)
-        val reviewsResult = repository.fetchComments(daziId)
+        val reviewsResult = repository.fetchShopReviews(daziId)
         // Each state is only replaced when its request succeeded
         daziResult.onSuccess { correctionRatingSum.value = it }
         reviewsResult.onSuccess { ratingState.value = it }
