@@ -3,7 +3,7 @@ package app.community
 import androidx.compose.runtime.MutableState
 import app.remote.CommunityLoader
 import app.remote.FoodShopRepository
-import app.remote.ReviewLoader
+import app.remote.OwnerReviewLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import remote.AuthRepository
@@ -26,7 +26,7 @@ fun reloadCommunity(
     scope.launch {
         loading.value = true
         CommunityLoader(repository, communityId).load().onSuccess { community.value = it }
-        ReviewLoader(repository, communityId)().onSuccess { reviews.value = it }
+        OwnerReviewLoader(repository, communityId)().onSuccess { reviews.value = it }
         auth.fetchUser().onSuccess { user.value = it }
         loading.value = false
     }

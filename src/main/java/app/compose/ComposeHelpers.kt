@@ -28,8 +28,8 @@ import app.companion.post.TradeDetailLabels
 import app.home.CommunityCard
 import app.peltetix.ui.DaziContent
 import app.remote.FoodShopRepository
-import app.remote.PropertySearch
-import app.remote.RatingSearch
+import app.remote.CommunitySearch
+import app.remote.FoodShopSearch
 import app.remote.RemoteRepository
 import app.remote.ShopLoadCoroutine
 import app.remote.loadTopProperties
@@ -95,7 +95,7 @@ object ComposeHelpers {
     ) {
         isLoading?.value = true
         val result = if (keyword.isBlank()) ShopLoadCoroutine(repository).invoke()
-            else RatingSearch(repository, keyword).search().map { it.filterIsInstance<FoodShop>() }
+            else FoodShopSearch(repository, keyword).search().map { it.filterIsInstance<FoodShop>() }
         result.onSuccess { shops.value = it; errorMessage.value = null }
             .onFailure { errorMessage.value = it.message ?: "加载失败" }
         isLoading?.value = false
@@ -152,7 +152,7 @@ object ComposeHelpers {
             errorMessage.value = null
             val keyword = searchKeyword.value.trim()
             val result = if (keyword.isEmpty()) repo.loadTopProperties()
-            else PropertySearch(repo, keyword).search().map { it.filterIsInstance<Community>() }
+            else CommunitySearch(repo, keyword).search().map { it.filterIsInstance<Community>() }
             result.onSuccess { communities.value = it }.onFailure { errorMessage.value = it.message ?: it.toString() }
             isLoading.value = false
             isRefreshing.value = false

@@ -82,7 +82,7 @@ class FoodShopRepository(
     }
 
     suspend fun fetchShopReviews(shopId: String): Result<List<Any>> = withContext(Dispatchers.IO) {
-        ReviewLoader2(this@FoodShopRepository, shopId).load().map { it.filterNotNull() }
+        ShopReviewLoader(this@FoodShopRepository, shopId).load().map { it.filterNotNull() }
     }
 
     suspend fun searchDazis(keyword: String): Result<List<Dazi>> = withContext(Dispatchers.IO) {

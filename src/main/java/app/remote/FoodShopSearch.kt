@@ -3,7 +3,7 @@ package app.remote
 /**
  * 按关键词模糊搜索，按评分排序。
  */
-class RatingSearch(
+class FoodShopSearch(
     private val repository: RemoteRepository,
     private val keyword: String,
 ) {

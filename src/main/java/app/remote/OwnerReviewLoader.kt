@@ -3,9 +3,9 @@ package app.remote
 import com.cdcn.data.model.OwnerReview
 
 /**
- * Loads reviews for an owner, newest-first, capped at 30.
+ * Loads a community's owner reviews, newest-first, capped at 30.
  */
-class ReviewLoader(private val repository: FoodShopRepository, private val ownerId: String) {
+class OwnerReviewLoader(private val repository: FoodShopRepository, private val communityId: String) {
     /**
      * Every outcome comes back as a Result; exceptions from the call are caught rather than thrown
      * to the caller.
@@ -13,7 +13,7 @@ class ReviewLoader(private val repository: FoodShopRepository, private val owner
     suspend operator fun invoke(): Result<List<OwnerReview>> {
         return try {
             val response = repository.api.getOwnerReviews(
-                "eq.$ownerId",
+                "eq.$communityId",
                 "*,user:users!owner_reviews_user_id_fkey(id,nickname,avatar_url,verified)",
                 "created_at.desc",
                 30

@@ -3,16 +3,16 @@ package app.remote
 /**
  * 加载已审核的评价。
  */
-class ReviewLoader2(
+class ShopReviewLoader(
     private val repository: RemoteRepository,
-    private val reviewId: String,
+    private val shopId: String,
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun load(): Result<List<Any?>> = try {
         // This returns only approved reviews, most liked first, capped at 30. Authors are embedded
         // as user through reviews_user_id_fkey.
         val r = repository.api.getReviewsByShop(
-            "eq.$reviewId",
+            "eq.$shopId",
             "eq.approved",
             "*,user:users!reviews_user_id_fkey(id,nickname,avatar_url,verified)",
             "likes.desc",

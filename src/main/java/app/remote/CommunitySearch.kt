@@ -3,7 +3,7 @@ package app.remote
 /**
  * 根据关键词模糊搜索物业。
  */
-class PropertySearch(
+class CommunitySearch(
     private val repository: RemoteRepository,
     private val keyword: String,
 ) {
