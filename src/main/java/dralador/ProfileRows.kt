@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.coins.CoinLogRows
 import app.invite.DashboardLambda
-import app.onboarding.LoadTaskListAction
+import app.onboarding.LoadAchievementsAction
 import app.peltetix.ui.DaziContent
 import com.cdcn.data.model.CoinLog
 import com.cdcn.data.model.User
@@ -34,7 +34,7 @@ fun LazyItemScope.ProfileHeader(onVerify: () -> Unit, onMessages: () -> Unit, us
 @Composable
 fun AchievementGrid(achievementRepository: AchievementRepository) {
     val achievements = remember { mutableStateOf<List<AchievementItem>>(emptyList()) }
-    LaunchedEffect(achievementRepository) { LoadTaskListAction(achievementRepository, achievements)() }
+    LaunchedEffect(achievementRepository) { LoadAchievementsAction(achievementRepository, achievements)() }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         achievements.value.chunked(3).forEach { row ->
             Row(Modifier.fillMaxWidth()) {

@@ -43,7 +43,7 @@ class CoinRepository(
         }
     }
 
-    suspend fun userExists(key: String): Result<Boolean> = withContext(Dispatchers.IO) {
+    suspend fun hasLedgerEntry(key: String): Result<Boolean> = withContext(Dispatchers.IO) {
         val currentUserId = userIdProvider() ?: return@withContext Result.success(false)
         try {
             Result.success(!api.getCoinLogs("eq.$currentUserId", "eq.$key", "id", 1).body().isNullOrEmpty())

@@ -15,10 +15,10 @@ class OnboardingTaskLoader(
     suspend fun load(): Result<List<OnboardingTask>> {
         return try {
             val uid = user.id
-            val ordersResp = repository.api.getDazisByHost("eq.$uid", "id", 1)
-            // A non-empty order list or a positive local count marks the task done, so either
+            val dazisResp = repository.api.getDazisByHost("eq.$uid", "id", 1)
+            // A non-empty dazi list or a positive local count marks the task done, so either
             // source alone suffices; a null body counts as empty.
-            val hasOrders = !ordersResp.body().isNullOrEmpty() || user.daziCount > 0
+            val hasDazis = !dazisResp.body().isNullOrEmpty() || user.daziCount > 0
 
             val reviewsResp = repository.api.getReviewsByUser("eq.$uid", "id", 1)
             val hasReviews = !reviewsResp.body().isNullOrEmpty() || user.reviewCount > 0
@@ -29,11 +29,11 @@ class OnboardingTaskLoader(
             // Each completion flag is read from the bound user fields and queries; the reward flag
             // is looked up separately by title.
             val tasks = listOf(
-                OnboardingTask("register", "注册即会员", "加入 cdcn", 5, true, checkTaskCompleted("注册即会员")),
-                OnboardingTask("verify", "完成成都人认证", "证明你是真成都人", 20, user.verified, checkTaskCompleted("完成成都人认证")),
-                OnboardingTask("dazi", "发起第一个搭子", "组一场饭局", 15, hasOrders, checkTaskCompleted("发起第一个搭子")),
-                OnboardingTask("review", "发布第一条评价", "分享真话", 10, hasReviews, checkTaskCompleted("发布第一条评价")),
-                OnboardingTask("trade", "完成首单交易", "买卖闲置", 30, hasTrades, checkTaskCompleted("完成首单交易"))
+                OnboardingTask("register", "注册即会员", "加入 cdcn", 5, true, isRewardClaimed("注册即会员")),
+                OnboardingTask("verify", "完成成都人认证", "证明你是真成都人", 20, user.verified, isRewardClaimed("完成成都人认证")),
+                OnboardingTask("dazi", "发起第一个搭子", "组一场饭局", 15, hasDazis, isRewardClaimed("发起第一个搭子")),
+                OnboardingTask("review", "发布第一条评价", "分享真话", 10, hasReviews, isRewardClaimed("发布第一条评价")),
+                OnboardingTask("trade", "完成首单交易", "买卖闲置", 30, hasTrades, isRewardClaimed("完成首单交易"))
             )
 
             Result.success(tasks)
@@ -43,11 +43,10 @@ class OnboardingTaskLoader(
     }
 
     /** 任务奖励是否已领取；查询失败时视为未领取 */
-    private suspend fun checkTaskCompleted(title: String): Boolean {
+    private suspend fun isRewardClaimed(title: String): Boolean {
         // The lookup key is the repository prefix joined with the task title, so titles must stay
         // identical to those used when rewards are granted.
-        val pendingId = "${repository.taskTitlePrefix}$title"
-        val exists = repository.coinRepo.userExists(pendingId).getOrNull() ?: false
-        return exists
+        val rewardKey = "${repository.taskTitlePrefix}$title"
+        return repository.coinRepo.hasLedgerEntry(rewardKey).getOrNull() ?: false
     }
 }

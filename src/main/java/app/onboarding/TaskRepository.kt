@@ -86,7 +86,7 @@ class TaskRepository(
     }
 
     private suspend fun claimTaskRemote(task: OnboardingTask): Result<String> {
-        return verifyTask(task).map { it as String }
+        return claimTaskReward(task)
     }
 
     val taskTitlePrefix = "新手任务·"

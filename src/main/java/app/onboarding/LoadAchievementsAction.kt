@@ -4,7 +4,7 @@ import achievement.AchievementItem
 import achievement.AchievementRepository
 import androidx.compose.runtime.MutableState
 
-class LoadTaskListAction(
+class LoadAchievementsAction(
     private val source: AchievementRepository,
     private val listState: MutableState<List<AchievementItem>>
 ) {

@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.cdcn.data.model.OnboardingTask
 
-suspend fun TaskRepository.verifyTask(task: OnboardingTask): Result<Any?> {
+suspend fun TaskRepository.claimTaskReward(task: OnboardingTask): Result<String> {
     // An already-claimed task fails before the done check, so that message takes precedence. Coins
     // are only adjusted for unclaimed, finished tasks.
     if (task.claimed) return Result.failure(Exception("奖励已领取"))
