@@ -13,8 +13,8 @@ class AnswerSelectionHandler(
     private val questions: MutableState<List<QuizQuestion>>,
     private val index: MutableState<Int>,
     private val repository: FoodShopRepository,
-    private val quizState: MutableState<Boolean>,
-    private val loading: MutableState<QuizResult?>
+    private val submitting: MutableState<Boolean>,
+    private val result: MutableState<QuizResult?>
 ) : (Int) -> Unit {
     /**
      * Records the choice keyed by the current question's id, so answering the same question again
@@ -32,9 +32,9 @@ class AnswerSelectionHandler(
             scope.launch {
                 SubmitQuizTask(
                     repository,
-                    quizState,
+                    submitting,
                     answers,
-                    loading
+                    result
                 )
             }
         }

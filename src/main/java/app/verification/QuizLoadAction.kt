@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 class QuizLoadAction(
     private val scope: CoroutineScope,
     private val repository: FoodShopRepository,
-    private val quizState: MutableState<Boolean>,
-    private val loading: MutableState<String?>,
-    private val answers: MutableState<List<QuizQuestion>>,
-    private val result: MutableState<Int>,
-    private val index: MutableState<LinkedHashMap<String, Int>>,
-    private val error: MutableState<QuizResult?>,
+    private val loading: MutableState<Boolean>,
+    private val error: MutableState<String?>,
+    private val questions: MutableState<List<QuizQuestion>>,
+    private val index: MutableState<Int>,
+    private val answers: MutableState<LinkedHashMap<String, Int>>,
+    private val result: MutableState<QuizResult?>,
     private val mode: Int
 ) : () -> Unit {
     /**
@@ -25,11 +25,11 @@ class QuizLoadAction(
     override fun invoke() {
         when (mode) {
             0 -> scope.launch {
-                LoadQuizTask(repository, quizState, loading, answers, result, index, error)
+                LoadQuizTask(repository, loading, error, questions, index, answers, result)
             }
 
             else -> scope.launch {
-                LoadQuizTask(repository, quizState, loading, answers, result, index, error)
+                LoadQuizTask(repository, loading, error, questions, index, answers, result)
             }
         }
     }

@@ -14,15 +14,15 @@ import kotlinx.coroutines.launch
 fun QuizLoadLauncher(
     scope: CoroutineScope,
     repository: FoodShopRepository,
-    quizState: MutableState<Boolean>,
-    loading: MutableState<String?>,
-    result: MutableState<List<QuizQuestion>>,
+    loading: MutableState<Boolean>,
+    error: MutableState<String?>,
+    questions: MutableState<List<QuizQuestion>>,
     index: MutableState<Int>,
     answers: MutableState<LinkedHashMap<String, Int>>,
-    error: MutableState<QuizResult?>
+    result: MutableState<QuizResult?>
 ) {
     // Failures do not escape here, because LoadQuizTask turns a fetch error into state.
     scope.launch {
-        LoadQuizTask(repository, quizState, loading, result, index, answers, error)
+        LoadQuizTask(repository, loading, error, questions, index, answers, result)
     }
 }

@@ -16,12 +16,12 @@ class SubmitTask(
     private val nameState: MutableState<String>,
     private val idNumberState: MutableState<String>,
     private val phoneState: MutableState<String>,
-    private val facePhotoState: MutableState<Uri?>,
+    private val certPhotoState: MutableState<Uri?>,
     private val context: Context,
     private val imageUploader: StorageUploader,
-    private val backPhotoState: MutableState<Uri?>,
+    private val billPhotoState: MutableState<Uri?>,
     private val propertyState: MutableState<String>,
-    private val userIdsState: MutableState<String>
+    private val guarantorIdsState: MutableState<String>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before the uploads so the flag stays true through the slow property branch. It is
@@ -34,23 +34,23 @@ class SubmitTask(
             2 -> {
                 // A missing photo, a URI that cannot be opened or a failed upload each give null,
                 // so the property submit still goes ahead with either URL absent.
-                val faceUrl = facePhotoState.value?.let { uri ->
+                val certUrl = certPhotoState.value?.let { uri ->
                     context.contentResolver.openInputStream(uri)?.use { stream ->
                         imageUploader.uploadKycDocument(stream.readBytes(), "image/jpeg").getOrNull()
                     }
                 }
-                val backUrl = backPhotoState.value?.let { uri ->
+                val billUrl = billPhotoState.value?.let { uri ->
                     context.contentResolver.openInputStream(uri)?.use { stream ->
                         imageUploader.uploadKycDocument(stream.readBytes(), "image/jpeg").getOrNull()
                     }
                 }
                 // A blank description is sent as null, not as an empty string.
-                submitter.submitHouse(faceUrl, backUrl, propertyState.value.takeIf { it.isNotBlank() })
+                submitter.submitHouse(certUrl, billUrl, propertyState.value.takeIf { it.isNotBlank() })
             }
             else -> {
                 // Splits on both ASCII and full-width commas. Empty entries are kept, so "a, b,"
                 // gives [a, b, ""].
-                val ids = userIdsState.value.split(",", "，").map { it.trim() }
+                val ids = guarantorIdsState.value.split(",", "，").map { it.trim() }
                 submitter.submitGuarantors(ids)
             }
         }
