@@ -37,7 +37,7 @@ import app.verification.LabelContent
 import app.verification.OptionList
 import app.verification.QuizLoadAction
 import app.verification.SubmitTask
-import app.verification.UriSetter
+import app.verification.FieldValueSetter
 import app.verify.VerificationService
 import com.cdcn.data.model.QuizQuestion
 import com.cdcn.data.model.QuizResult
@@ -137,14 +137,14 @@ private fun Documents(service: VerificationService, uploader: StorageUploader, s
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             when (type.intValue) {
                 0 -> {
-                    Field(name.value, UriSetter(name as MutableState<Any?>, 0), LabelContent.LABEL_4)
-                    Field(idNumber.value, UriSetter(idNumber as MutableState<Any?>, 1), LabelContent.LABEL_5)
+                    Field(name.value, FieldValueSetter(name as MutableState<Any?>, 0), LabelContent.LABEL_4)
+                    Field(idNumber.value, FieldValueSetter(idNumber as MutableState<Any?>, 1), LabelContent.LABEL_5)
                 }
                 1 -> Field(phone.value, { phone.value = it }, LabelContent.LABEL_6)
                 2 -> {
                     // A picker left without a choice hands null, which keeps the photo already picked.
-                    val setCert = UriSetter(certPhoto, 2)
-                    val setBill = UriSetter(billPhoto, 3)
+                    val setCert = FieldValueSetter(certPhoto, 2)
+                    val setBill = FieldValueSetter(billPhoto, 3)
                     ImagePickerField("房产证明", certPhoto.value as Uri?, { if (it != null) setCert(it) }, { certPhoto.value = null })
                     ImagePickerField("水电单", billPhoto.value as Uri?, { if (it != null) setBill(it) }, { billPhoto.value = null })
                     Field(note.value, { note.value = it }, LabelContent.LABEL_7)

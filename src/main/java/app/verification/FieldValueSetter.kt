@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * Indices 0 and 1 expect a String and the others a Uri. Null or another type throws
  * ClassCastException.
  */
-class UriSetter(private val state: MutableState<Any?>, private val index: Int) : (Any?) -> Unit {
+class FieldValueSetter(private val state: MutableState<Any?>, private val index: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (index) {
             0 -> state.value = value as String
