@@ -1,10 +1,10 @@
 package app.invite
 
-import app.update.UpdateInfo as InviteRepository
+import app.update.UpdateInfo
 import h0.m_2
 import ui.UpdateScreens
 
-class ContentLambda(val updateInfo: InviteRepository, val onDismiss: () -> Unit,
+class ContentLambda(val updateInfo: UpdateInfo, val onDismiss: () -> Unit,
     val changed: Int, val mode: Int) : (m_2, Int) -> Unit {
 override fun invoke(composer: m_2, changedFlags: Int) {
         // Recompose the update dialog with the captured flags

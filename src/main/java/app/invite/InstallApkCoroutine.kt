@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
 import app.compose.f1_2
-import app.update.UpdateInfo as InviteRepository
+import app.update.UpdateInfo
 import kotlinx.coroutines.x0_2
 
-class InstallApkCoroutine(val context: Context, val repository: InviteRepository,
+class InstallApkCoroutine(val context: Context, val updateInfo: UpdateInfo,
 val downloading: f1_2<Boolean>, val errorMessage: f1_2<String?>) : suspend (x0_2) -> Unit {
 override suspend fun invoke(scope: x0_2) {
     downloading.value = true
     errorMessage.value = null
-    val result = ApkDownloader.downloadLatestApk(context, repository.downloadUrl)
+    val result = ApkDownloader.downloadLatestApk(context, updateInfo.downloadUrl)
     if (result.isSuccess) {  // Install the APK
         val apkFile = result.getOrThrow()
         val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", apkFile) // resolve Uri via FileProvider

@@ -2,7 +2,7 @@ package app.invite
 
 import a4.s_2
 import android.content.Context
-import app.update.UpdateInfo as InviteRepository
+import app.update.UpdateInfo
 import f0.l0_2
 import f0.n0_2
 import f0.n5_2
@@ -23,7 +23,7 @@ import ui.UpdateScreens
 
 // Merged composable bodies; mode picks which one runs.
 class UpdateDialogContent(
-    val repository: Any?,
+    val info: Any?,
     val colors: Any?,
     val primaryState: Any?,
     val secondaryState: Any?,
@@ -36,10 +36,10 @@ class UpdateDialogContent(
         colors: o_2,
         scope: x0_2,
         context: Context,
-        repository: InviteRepository,
+        info: UpdateInfo,
         primaryState: f1_2<*>,
         secondaryState: f1_2<*>,
-    ) : this(repository, colors, primaryState, secondaryState, scope, context, 1)
+    ) : this(info, colors, primaryState, secondaryState, scope, context, 1)
 
     fun render(composer: m_2, changed: Int) {
         val modifier = t0.l_2.b
@@ -58,7 +58,7 @@ class UpdateDialogContent(
                 val columnModifier = androidx.compose.foundation.layout.a_2.k(fillModifier, padding)
                 val alignment = t0.a_2.p
                 val arrangement = r.k_2.e
-                val updateInfo = repository as InviteRepository
+                val updateInfo = info as UpdateInfo
                 val buttonColors = colors as o_2
                 val errorMessage = primaryState as f1_2<*>
                 val downloading = secondaryState as f1_2<*>
@@ -130,7 +130,7 @@ class UpdateDialogContent(
                 }
                 val coroutineScope = scope as x0_2
                 val appContext = context as Context
-                val updateInfo = repository as InviteRepository
+                val updateInfo = info as UpdateInfo
                 val downloading = primaryState as f1_2<*>
                 val errorMessage = secondaryState as f1_2<*>
                 j4.f.b(DownloadClickAction(coroutineScope, appContext, updateInfo, downloading, errorMessage, 1), null, !UpdateScreens.readBoolean(downloading), w.f.a(10f), colors as o_2, null, null,

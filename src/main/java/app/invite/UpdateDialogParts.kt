@@ -32,8 +32,8 @@ fun ErrorTextContent(message: String, kind: Int): @Composable () -> Unit = {
 @Suppress("UNCHECKED_CAST")
 fun StateLabelContent(state: MutableState<*>, variant: Int) = DashboardLambda(state as MutableState<Any?>, variant)
 
-/** The 立即更新 click: [inviteLauncher], which downloads and installs the APK of [info]. */
+/** The 立即更新 click: [installApkLauncher], which downloads and installs the APK of [info]. */
 @Suppress("UNCHECKED_CAST")
 fun DownloadClickAction(
     scope: CoroutineScope, context: Context, info: UpdateInfo, downloading: MutableState<*>, errorMessage: MutableState<*>, variant: Int,
-): () -> Unit = inviteLauncher(scope, context, info, errorMessage as MutableState<String?>, downloading as MutableState<Boolean>, variant)
+): () -> Unit = installApkLauncher(scope, context, info, errorMessage as MutableState<String?>, downloading as MutableState<Boolean>, variant)
