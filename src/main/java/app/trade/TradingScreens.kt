@@ -4,7 +4,7 @@ import com.cdcn.data.model.Trade
 import com.cdcn.data.model.TradeOrder
 
 import app.auth.ui.TradeListingContent
-import app.companion.post.DaziTradeContent
+import app.companion.post.TradeActionBar
 import app.trade2.TradeRepository as TradingRepository
 import app.remote.RemoteRepository
 import app.theme.AccentColor
@@ -218,7 +218,7 @@ fun TradeDetailPage(
                 // during the first load.
                 // The buyer's order decides between buying, confirm/refund and its status; each
                 // action reloads the trade and the order through the loading flag.
-                trade.value != null -> DaziTradeContent(
+                trade.value != null -> TradeActionBar(
                     trade, order, scope, tradingRepo, actionLoading, tradeId, isLoading, isBuying
                 )
             }

@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
  * nothing renders until the trade has loaded.
  */
 @Composable
-fun DaziTradeContent(
-    dazi: MutableState<Trade?>,
+fun TradeActionBar(
+    tradeState: MutableState<Trade?>,
     tradeOrder: MutableState<TradeOrder?>,
     scope: CoroutineScope,
     repository: SecondhandRepository,
@@ -38,7 +38,7 @@ fun DaziTradeContent(
     reloading: MutableState<Boolean>,
     booking: MutableState<Boolean>
 ) {
-    val trade = dazi.value
+    val trade = tradeState.value
     val order = tradeOrder.value
     if (trade == null) return
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
@@ -48,7 +48,7 @@ fun DaziTradeContent(
             // An order held in escrow offers two actions
             Button(
                 onClick = {
-                    TradeActionLauncher(scope, repository, order, actionLoading, tradeId, reloading, dazi, tradeOrder, 0)()
+                    TradeActionLauncher(scope, repository, order, actionLoading, tradeId, reloading, tradeState, tradeOrder, 0)()
                 },
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 enabled = !actionLoading.value,
@@ -58,7 +58,7 @@ fun DaziTradeContent(
             // Like confirm, refund is disabled while either request is in flight.
             OutlinedButton(
                 onClick = {
-                    TradeActionLauncher(scope, repository, order, actionLoading, tradeId, reloading, dazi, tradeOrder, 1)()
+                    TradeActionLauncher(scope, repository, order, actionLoading, tradeId, reloading, tradeState, tradeOrder, 1)()
                 },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !actionLoading.value,
@@ -81,7 +81,7 @@ fun DaziTradeContent(
             // Booking is offered only when there is no order and the trade is still listing.
             Button(
                 onClick = {
-                    scope.launch { PlaceOrderAction(repository, trade, booking, scope, tradeId, reloading, dazi, tradeOrder).run() }
+                    scope.launch { PlaceOrderAction(repository, trade, booking, scope, tradeId, reloading, tradeState, tradeOrder).run() }
                 },
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 enabled = !booking.value,
