@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.companion.post.DaziFetchLauncher
 import app.companion.post.DaziJoinBar
-import app.companion.post.TradeDetailLabels
+import app.companion.post.DaziDetailLabels
 import app.home.CommunityCard
 import app.peltetix.ui.DaziContent
 import app.remote.FoodShopRepository
@@ -201,12 +201,12 @@ object ComposeHelpers {
             topBar = {
                 TopAppBar(
                     title = { Text("搭子详情") },
-                    navigationIcon = { IconButton(onClick = onBack) { TradeDetailLabels.lightKey(currentComposer, 0) } },
+                    navigationIcon = { IconButton(onClick = onBack) { DaziDetailLabels.backIcon(currentComposer, 0) } },
                     actions = {
                         // A dazi that only verified Chengdu people may join says so beside the title
                         if (dazi.value?.verifiedOnly == true) {
                             Surface(Modifier.padding(end = 12.dp), shape = RoundedCornerShape(4.dp), color = app.ui.theme.ChipBackground) {
-                                TradeDetailLabels.darkKey(currentComposer, 0)
+                                DaziDetailLabels.verifiedOnlyBadge(currentComposer, 0)
                             }
                         }
                     },

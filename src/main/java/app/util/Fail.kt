@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.companion.post.ActivityItemRenderer
 import app.companion.post.RefreshFieldsLambda
-import app.companion.post.ThemeKeysC
+import app.companion.post.DaziListLabels
 import app.companion.post.ValidatedRefreshLambda
 import app.companion.post.loadResults
 import app.dashboard.DashboardItemRenderer
@@ -141,7 +141,7 @@ object Fail {
                     list.value.isEmpty() -> item {
                         Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
                             EmptyHint(if (query.value.isBlank()) "暂无搭子" else "未找到相关搭子")
-                            TextButton(onClick = onBack) { ThemeKeysC.titleKey(this, currentComposer, 0) }
+                            TextButton(onClick = onBack) { DaziListLabels.publishFirstLabel(this, currentComposer, 0) }
                         }
                     }
                     else -> items(list.value.filterIsInstance<Dazi>(), key = { it.id }) { dazi ->
@@ -154,7 +154,7 @@ object Fail {
                 modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
                 containerColor = Accent,
                 contentColor = Color.White,
-            ) { ThemeKeysC.bodyKey(currentComposer, 0) }
+            ) { DaziListLabels.publishIcon(currentComposer, 0) }
         }
     }
 

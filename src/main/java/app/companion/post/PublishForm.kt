@@ -176,6 +176,6 @@ fun RequiredLabel(text: String, required: Boolean = false) {
 fun ScreenContent(onBack: () -> Unit) {
 	TopAppBar(
 		title = { Text("发起搭子") },
-		navigationIcon = { IconButton(onClick = onBack) { PublishLabels.primaryKey(currentComposer, 0) } },
+		navigationIcon = { IconButton(onClick = onBack) { PublishLabels.backIcon(currentComposer, 0) } },
 	)
 }

@@ -64,7 +64,7 @@ internal class SampleContent(private val index: Int) : (Composer, Int) -> Unit {
         @JvmField
         val ReturnButton = SampleContent(index = 0)
         @JvmField
-        val LoginHint = SampleContent(index = 1)
+        val VerifiedChengduBadge = SampleContent(index = 1)
         @JvmField
         val ReturnLabel = SampleContent(index = 2)
         @JvmField
@@ -80,12 +80,12 @@ internal class SampleContent(private val index: Int) : (Composer, Int) -> Unit {
         @JvmField
         val DateLabel = SampleContent(index = 8)
         @JvmField
-        val WeekDateLabel = SampleContent(index = 9)
+        val DatePlaceholder = SampleContent(index = 9)
         @JvmField
         val TimeLabel = SampleContent(index = 10)
         @JvmField
         val StartButton = SampleContent(index = 11)
         @JvmField
-        val LoginOnlyHint = SampleContent(index = 12)
+        val VerifiedOnlyBadge = SampleContent(index = 12)
     }
 }

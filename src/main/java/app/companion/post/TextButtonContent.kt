@@ -25,6 +25,6 @@ internal object TextButtonContent : (RowScope, Composer, Int) -> Unit {
         )
     }
 
-    /** The object itself is the content lambda that ThemeKeysC wraps. */
+    /** The object itself is the content lambda that DaziListLabels wraps. */
     override fun invoke(p1: RowScope, composer: Composer, changed: Int) = composer.call { p1.Content() }
 }
