@@ -12,10 +12,10 @@ class ConfirmReceiptAction(
     private val order: TradeOrder,
     private val loading: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val reference: String,
-    private val errorState: MutableState<Boolean>,
-    private val resultState: MutableState<Trade?>,
-    private val balanceState: MutableState<TradeOrder?>
+    private val tradeId: String,
+    private val reloading: MutableState<Boolean>,
+    private val tradeState: MutableState<Trade?>,
+    private val orderState: MutableState<TradeOrder?>
 ) {
     /**
      * Shows loading until the repository call and its result handling finish, on success or
@@ -30,7 +30,7 @@ class ConfirmReceiptAction(
             TradeTools.toast?.invoke("已确认收货，托管资金已释放", false)
             // refreshTrade receives the scope and states, so reloading runs from them rather than
             // from this action.
-            refreshTrade(scope, repository, reference, errorState, resultState, balanceState)
+            refreshTrade(scope, repository, tradeId, reloading, tradeState, orderState)
         }.onFailure { error ->
             val message = error.message ?: "确认失败"
             TradeTools.balanceFrozen = true

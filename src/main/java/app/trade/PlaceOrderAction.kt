@@ -12,10 +12,10 @@ class PlaceOrderAction(
     private val trade: Trade,
     private val loading: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val reference: String,
-    private val errorState: MutableState<Boolean>,
-    private val resultState: MutableState<Trade?>,
-    private val balanceState: MutableState<TradeOrder?>
+    private val tradeId: String,
+    private val reloading: MutableState<Boolean>,
+    private val tradeState: MutableState<Trade?>,
+    private val orderState: MutableState<TradeOrder?>
 ) {
     /**
      * Places the order for this trade id; loading is cleared after either outcome.
@@ -27,7 +27,7 @@ class PlaceOrderAction(
             // the last action to finish decides the shared value.
             TradeTools.balanceFrozen = false
             TradeTools.toast?.invoke("下单成功，资金进入托管", false)
-            refreshTrade(scope, repository, reference, errorState, resultState, balanceState)
+            refreshTrade(scope, repository, tradeId, reloading, tradeState, orderState)
         }.onFailure { error ->
             val message = error.message ?: "下单失败"
             TradeTools.balanceFrozen = true

@@ -16,9 +16,9 @@ class PublishTradeLauncher(
     private val isLoading: MutableState<Boolean>,
     private val title: MutableState<String>,
     private val description: MutableState<String>,
-    private val price: MutableState<String>,
-    private val quantity: MutableFloatState,
-    private val location: MutableState<String>,
+    private val category: MutableState<String>,
+    private val price: MutableFloatState,
+    private val district: MutableState<String>,
     private val onSuccess: () -> Unit
 ) : () -> Unit {
     /**
@@ -32,9 +32,9 @@ class PublishTradeLauncher(
             tradeRepository.publishTrade(
                 title = title.value,
                 description = description.value,
-                category = price.value,
-                price = quantity.floatValue.toInt(),
-                district = location.value
+                category = category.value,
+                price = price.floatValue.toInt(),
+                district = district.value
             ).onSuccess {
                 // The toast is shown before the caller's success callback runs.
                 showGlobalToast("发布成功")

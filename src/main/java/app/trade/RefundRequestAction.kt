@@ -12,10 +12,10 @@ class RefundRequestAction(
     private val order: TradeOrder,
     private val loading: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val reference: String,
-    private val errorState: MutableState<Boolean>,
-    private val resultState: MutableState<Trade?>,
-    private val balanceState: MutableState<TradeOrder?>
+    private val tradeId: String,
+    private val reloading: MutableState<Boolean>,
+    private val tradeState: MutableState<Trade?>,
+    private val orderState: MutableState<TradeOrder?>
 ) {
     /**
      * Submits a refund with a fixed buyer reason and clears loading afterwards.
@@ -27,7 +27,7 @@ class RefundRequestAction(
             // sets it. Keep both in step with ConfirmReceiptAction.
             TradeTools.balanceFrozen = false
             TradeTools.toast?.invoke("退款申请已提交，资金冻结中", false)
-            refreshTrade(scope, repository, reference, errorState, resultState, balanceState)
+            refreshTrade(scope, repository, tradeId, reloading, tradeState, orderState)
         }.onFailure { error ->
             val message = error.message ?: "申请失败"
             // The error toast flag is true, and a null error message falls back to the fixed text.

@@ -12,10 +12,10 @@ class TradeActionLauncher(
     private val repository: TradeRepository,
     private val order: TradeOrder,
     private val loading: MutableState<Boolean>,
-    private val reference: String,
-    private val errorState: MutableState<Boolean>,
-    private val resultState: MutableState<Trade?>,
-    private val balanceState: MutableState<TradeOrder?>,
+    private val tradeId: String,
+    private val reloading: MutableState<Boolean>,
+    private val tradeState: MutableState<Trade?>,
+    private val orderState: MutableState<TradeOrder?>,
     private val kind: Int
 ) : () -> Unit {
 
@@ -27,10 +27,10 @@ class TradeActionLauncher(
             // Each call launches a fresh action in the shared scope, so repeated invocations can
             // run concurrently and share the loading state.
             0 -> scope.launch {
-                ConfirmReceiptAction(repository, order, loading, scope, reference, errorState, resultState, balanceState).run()
+                ConfirmReceiptAction(repository, order, loading, scope, tradeId, reloading, tradeState, orderState).run()
             }
             else -> scope.launch {
-                RefundRequestAction(repository, order, loading, scope, reference, errorState, resultState, balanceState).run()
+                RefundRequestAction(repository, order, loading, scope, tradeId, reloading, tradeState, orderState).run()
             }
         }
     }
