@@ -46,21 +46,21 @@ class PostFormScreen(
   private val typeChosen: MutableState<Boolean>,
   private val selectedType: MutableState<String>,
   private val customType: MutableState<String>,
-  private val templateHint: MutableState<String>,
-  private val title: String,
-  private val maxPeople: MutableState<String>,
+  private val title: MutableState<String>,
+  private val category: String,
+  private val description: MutableState<String>,
   private val maxPeopleInput: MutableState<Boolean>,
   private val districts: MutableState<String>,
-  private val budget: MutableState<String>,
-  private val pricePerCap: MutableState<String>,
-  private val note: MutableState<String>,
+  private val place: MutableState<String>,
+  private val date: MutableState<String>,
+  private val time: MutableState<String>,
   private val budgetSlider: MutableFloatState,
   private val peopleSlider: MutableFloatState,
   private val genderSelected: MutableState<String>,
   private val certifiedOnly: MutableState<Boolean>,
-  private val overnightOpen: MutableState<Boolean>,
+  private val submitting: MutableState<Boolean>,
   private val scope: CoroutineScope,
-  private val keyboard: RemoteRepository,
+  private val repository: RemoteRepository,
   private val onSubmit: (String) -> Unit,
 ) {
   /**
@@ -170,8 +170,8 @@ class PostFormScreen(
       }
       Spacer(Modifier.height(16.dp))
       OutlinedTextField(
-        value = templateHint.value,
-        onValueChange = { templateHint.value = it },
+        value = title.value,
+        onValueChange = { title.value = it },
         modifier = Modifier.fillMaxWidth(),
         label = { Text("标题") },
         singleLine = true,
@@ -191,11 +191,11 @@ class PostFormScreen(
         )
         // This copies the template of the chosen category into the detail field and overwrites
         // whatever the user has typed there.
-        TextButton(onClick = { maxPeople.value = CategoryCatalog.templateFor(title) }) { Text("使用模板") }
+        TextButton(onClick = { description.value = CategoryCatalog.templateFor(category) }) { Text("使用模板") }
       }
       OutlinedTextField(
-        value = maxPeople.value,
-        onValueChange = { maxPeople.value = it },
+        value = description.value,
+        onValueChange = { description.value = it },
         modifier = Modifier.fillMaxWidth().height(160.dp),
         label = { Text("详细说明") },
         singleLine = false,
@@ -219,8 +219,8 @@ class PostFormScreen(
       }
       Spacer(Modifier.height(12.dp))
       OutlinedTextField(
-        value = budget.value,
-        onValueChange = { budget.value = it },
+        value = place.value,
+        onValueChange = { place.value = it },
         modifier = Modifier.fillMaxWidth(),
         label = { Text("详细地点") },
         singleLine = true,
@@ -231,16 +231,16 @@ class PostFormScreen(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
       ) {
         OutlinedTextField(
-          value = pricePerCap.value,
-          onValueChange = { pricePerCap.value = it },
+          value = date.value,
+          onValueChange = { date.value = it },
           modifier = Modifier.weight(1f),
           label = { Text("日期") },
           placeholder = { Text("本周六 / 2026-08-25") },
           singleLine = true,
         )
         OutlinedTextField(
-          value = note.value,
-          onValueChange = { note.value = it },
+          value = time.value,
+          onValueChange = { time.value = it },
           modifier = Modifier.weight(0.6f),
           label = { Text("时间") },
           singleLine = true,
@@ -325,27 +325,27 @@ class PostFormScreen(
         )
       }
       Spacer(Modifier.height(24.dp))
-      // The button is disabled while overnightOpen is true, and the finally block clears it even
+      // The button is disabled while submitting is true, and the finally block clears it even
       // if createDazi throws. This stops a second tap from launching a duplicate submit while one
       // is in flight.
       Button(
         onClick = {
           scope.launch {
-            overnightOpen.value = true
+            submitting.value = true
             try {
               // As in the preview above, a blank custom type falls back to the preset type.
               val type = if (typeChosen.value && customType.value.isNotBlank()) customType.value else selectedType.value
               // The slider floats are truncated to Int for the request. All other fields are sent
               // as the raw strings the user typed, with no trimming or parsing here.
               val result =
-                keyboard.createDazi(DaziCreateInput(
+                repository.createDazi(DaziCreateInput(
                   category = CategoryCatalog.normalizeName(type),
-                  title = templateHint.value,
-                  desc = maxPeople.value,
+                  title = title.value,
+                  desc = description.value,
                   district = districts.value,
-                  place = budget.value,
-                  date = pricePerCap.value,
-                  time = note.value,
+                  place = place.value,
+                  date = date.value,
+                  time = time.value,
                   budget = budgetSlider.floatValue.toInt(),
                   maxParticipants = peopleSlider.floatValue.toInt(),
                   gender = genderSelected.value,
@@ -362,16 +362,16 @@ class PostFormScreen(
             } finally {
               // This resets in finally so the button and its label never stay stuck on the
               // in-progress state after a failure or cancellation.
-              overnightOpen.value = false
+              submitting.value = false
             }
           }
         },
         modifier = Modifier.fillMaxWidth().height(48.dp),
-        enabled = !overnightOpen.value,
+        enabled = !submitting.value,
         shape = RoundedCornerShape(12.dp),
         colors = primaryButtonColors(),
       ) {
-        Text(if (overnightOpen.value) "发布中…" else "发布")
+        Text(if (submitting.value) "发布中…" else "发布")
       }
       Spacer(Modifier.height(32.dp))
     }

@@ -39,40 +39,40 @@ val genderOptions: List<String> = listOf(
 fun PublishScreen(repo: RemoteRepository, onBack: () -> Unit, onPublished: (String) -> Unit) {
 	// Starts on the catalog's first item; this throws if the catalog is empty.
 	val categoryText = remember { mutableStateOf(CategoryCatalog.allItems.first()) }
-	val isPublic = remember { mutableStateOf(false) }
+	val customMode = remember { mutableStateOf(false) }
+	val customTypeText = remember { mutableStateOf("") }
 	val titleText = remember { mutableStateOf("") }
-	val nameText = remember { mutableStateOf("") }
-	val phoneText = remember { mutableStateOf("") }
+	val descriptionText = remember { mutableStateOf("") }
 	// Initial district and gender are the first entries of their option lists, so those lists must
 	// not be empty.
 	val districtText = remember { mutableStateOf(districtOptions.first()) }
-	val addressText = remember { mutableStateOf("") }
-	val descriptionText = remember { mutableStateOf("") }
+	val placeText = remember { mutableStateOf("") }
+	val dateText = remember { mutableStateOf("") }
 	val timeText = remember { mutableStateOf("19:00") }
 	// Float state holders avoid boxing for the two slider values.
-	val priceDp = remember { mutableFloatStateOf(100f) }
-	val spacingDp = remember { mutableFloatStateOf(4f) }
+	val budget = remember { mutableFloatStateOf(100f) }
+	val maxPeople = remember { mutableFloatStateOf(4f) }
 	val genderText = remember { mutableStateOf(genderOptions.first()) }
 	val certifiedOnly = remember { mutableStateOf(false) }
-	val overnightOpen = remember { mutableStateOf(false) }
+	val submitting = remember { mutableStateOf(false) }
 	val genderSelected = remember { mutableStateOf(false) }
 	val scope = rememberCoroutineScope()
 
-	// A typed title is mapped to a catalog category; an empty result falls back to the selected category.
-	val resolvedCategory = remember(categoryText.value, getIsPublic(isPublic), titleText.value) {
+	// A typed custom type is mapped to a catalog category; an empty result falls back to the selected category.
+	val resolvedCategory = remember(categoryText.value, getIsPublic(customMode), customTypeText.value) {
 		var resolved: String
-		if (getIsPublic(isPublic)) {
-			val typedTitle = titleText.value
-			// A blank title is checked against the selected category instead, so validation always
+		if (getIsPublic(customMode)) {
+			val typedType = customTypeText.value
+			// A blank custom type is checked against the selected category instead, so validation always
 			// receives a non-blank name whenever a category is set.
-			resolved = CategoryCatalog.validateName(if (typedTitle.isBlank()) categoryText.value else typedTitle).value
+			resolved = CategoryCatalog.validateName(if (typedType.isBlank()) categoryText.value else typedType).value
 			// The catalog may return a blank name; the selected category is then used so the
 			// result is never blank from this branch.
 			if (resolved.isBlank()) {
 				resolved = categoryText.value
 			}
 		} else {
-			// With the public switch off, the typed title never affects the category.
+			// With custom mode off, the typed custom type never affects the category.
 			resolved = categoryText.value
 		}
 		resolved
@@ -81,29 +81,29 @@ fun PublishScreen(repo: RemoteRepository, onBack: () -> Unit, onPublished: (Stri
 	// Keyed on the resolved name, so an edit that resolves to the same category does not start a
 	// new fetch and a changed category cancels the running one.
 	LaunchedEffect(resolvedCategory) {
-		DefaultTextUpdater(resolvedCategory, genderSelected, phoneText, null).invoke(this, null)
+		DefaultTextUpdater(resolvedCategory, genderSelected, descriptionText, null).invoke(this, null)
 	}
 
 	Scaffold(
 		topBar = { ScreenContent(onBack) },
 		content = {
 			PostFormScreen(
-				isPublic,
+				customMode,
 				categoryText,
+				customTypeText,
 				titleText,
-				nameText,
 				resolvedCategory,
-				phoneText,
+				descriptionText,
 				genderSelected,
 				districtText,
-				addressText,
-				descriptionText,
+				placeText,
+				dateText,
 				timeText,
-				priceDp,
-				spacingDp,
+				budget,
+				maxPeople,
 				genderText,
 				certifiedOnly,
-				overnightOpen,
+				submitting,
 				scope,
 				repo,
 				onPublished
