@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class DaziFetchLauncher(
     private val scope: CoroutineScope,
     private val repository: RemoteRepository,
-    private val query: String,
+    private val daziId: String,
     private val loadingState: MutableState<Boolean>,
     private val resultState: MutableState<Dazi?>,
 ) {
@@ -22,7 +22,7 @@ internal class DaziFetchLauncher(
         scope.launch {
             DaziFetchTask(
                 repository = repository,
-                requestId = query,
+                daziId = daziId,
                 loadingState = loadingState,
                 resultState = resultState,
             ).run()

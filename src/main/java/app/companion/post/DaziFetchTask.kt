@@ -5,21 +5,21 @@ import androidx.compose.runtime.MutableState
 import app.remote.RemoteRepository
 
 /**
- * Loads a [Dazi] by [requestId] and publishes it to [resultState]:
+ * Loads a [Dazi] by [daziId] and publishes it to [resultState]:
  *   1. set [loadingState] = true
- *   2. call [RemoteRepository.fetchDazi]([requestId])
+ *   2. call [RemoteRepository.fetchDazi]([daziId])
  *   3. on success: assign the returned [Dazi] to [resultState]
  *   4. in every case: set [loadingState] = false
  */
 internal class DaziFetchTask(
     private val repository: RemoteRepository,
-    private val requestId: String,
+    private val daziId: String,
     private val loadingState: MutableState<Boolean>,
     private val resultState: MutableState<Dazi?>,
 ) {
     suspend fun run(): Unit {
         loadingState.value = true
-        val result = repository.fetchDazi(requestId)
+        val result = repository.fetchDazi(daziId)
         // On failure resultState keeps its previous value and the error is dropped.
         if (result.isSuccess) {
             // getOrThrow cannot throw here, because isSuccess was checked first.

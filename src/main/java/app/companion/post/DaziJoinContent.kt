@@ -23,27 +23,27 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Renders nothing until the dazi has loaded, and nothing while hidden is true.
+ * Renders nothing until the dazi has loaded, and nothing while it is loading.
  */
 @Composable
 fun DaziJoinBar(
     dazi: MutableState<Dazi?>,
-    hidden: MutableState<Boolean>,
     loading: MutableState<Boolean>,
     joining: MutableState<Boolean>,
+    joined: MutableState<Boolean>,
     onJoin: () -> Unit,
     scope: CoroutineScope,
     repository: RemoteRepository,
     daziId: String
 ) {
     val value = dazi.value
-    // The bar appears only once the dazi is loaded and it is not hidden
-    if (value != null && !hidden.value) {
+    // The bar appears only once the dazi is loaded and no load is running
+    if (value != null && !loading.value) {
         Surface(color = MaterialTheme.colorScheme.surface, shadowElevation = 4.dp) {
             DaziJoinContent(
                 dazi = value,
-                loading = loading,
                 joining = joining,
+                joined = joined,
                 onJoin = onJoin,
                 scope = scope,
                 repository = repository,
@@ -56,8 +56,8 @@ fun DaziJoinBar(
 @Composable
 private fun DaziJoinContent(
     dazi: Dazi,
-    loading: MutableState<Boolean>,
     joining: MutableState<Boolean>,
+    joined: MutableState<Boolean>,
     onJoin: () -> Unit,
     scope: CoroutineScope,
     repository: RemoteRepository,
@@ -66,12 +66,12 @@ private fun DaziJoinContent(
     // The button is disabled while a request is in flight, after a successful join, or once
     // currentCount reaches maxParticipants, e.g. 5 of 5.
     Button(
-        onClick = ReviewActionDispatcher(loading, joining, dazi, repository, daziId, onJoin, scope),
+        onClick = ReviewActionDispatcher(joining, joined, dazi, repository, daziId, onJoin, scope),
         modifier = Modifier.fillMaxWidth().padding(16.dp).height(50.dp),
-        enabled = !loading.value && !joining.value && dazi.maxParticipants > dazi.currentCount,
+        enabled = !joining.value && !joined.value && dazi.maxParticipants > dazi.currentCount,
         shape = RoundedCornerShape(12.dp),
-        colors = appButtonColors(if (joining.value) ColorPalette.disabled else ColorPalette.primary)
+        colors = appButtonColors(if (joined.value) ColorPalette.disabled else ColorPalette.primary)
     ) {
-        DaziContent(dazi, loading, joining, 2)(this, currentComposer, 0)
+        DaziContent(dazi, joining, joined, 2)(this, currentComposer, 0)
     }
 }

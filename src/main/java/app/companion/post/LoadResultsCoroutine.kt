@@ -4,16 +4,16 @@ import androidx.compose.runtime.MutableState
 import app.remote.RemoteRepository
 
 /**
- * 拉取列表：mode 为真且查询非空时按查询拉取，否则拉取默认列表；失败时写入错误信息。
+ * 拉取列表：search 为真且查询非空时按查询拉取，否则拉取默认列表；失败时写入错误信息。
  */
 suspend fun loadResults(
-	mode: Boolean,
+	search: Boolean,
 	repo: RemoteRepository,
 	loading: MutableState<Boolean>,
 	refreshing: MutableState<Boolean>,
 	errorText: MutableState<String?>,
 	query: MutableState<String>,
-	map: MutableState<List<Any?>>,
+	results: MutableState<List<Any?>>,
 ) {
 	// Only an already set loading flag stays as the visible indicator; otherwise the refresh
 	// indicator is shown.
@@ -26,8 +26,8 @@ suspend fun loadResults(
 	errorText.value = null
 
 	val result: Result<List<Any?>>
-	// A blank query falls back to the default list even when mode is true.
-	if (mode && !query.value.isBlank()) {
+	// A blank query falls back to the default list even when search is true.
+	if (search && !query.value.isBlank()) {
 		result = repo.searchDazis(query.value)
 	} else {
 		result = repo.fetchActiveDazis()
@@ -35,7 +35,7 @@ suspend fun loadResults(
 
 	val error = result.exceptionOrNull()
 	if (error == null) {
-		map.value = result.getOrThrow() as List<Any?>
+		results.value = result.getOrThrow() as List<Any?>
 	} else {
 		errorText.value = error.message
 	}
