@@ -5,7 +5,7 @@ import h0.*
 import theme.AppColors
 
 /** An achievement's card (icon, title, condition, unlocked label): the body that R8 merged into app.mall.ScreenLambda as id 12. */
-class AchievementCardContent(private val capture: AchievementItem) : (h0.m_2, Int) -> Unit {
+class AchievementCardContent(private val item: AchievementItem) : (h0.m_2, Int) -> Unit {
     override fun invoke(composer: h0.m_2, changed: Int) {
         val base = t0.l_2.b
         if ((changed and 0xb) == 2) {
@@ -16,7 +16,6 @@ class AchievementCardContent(private val capture: AchievementItem) : (h0.m_2, In
             }
         }
         val padded = androidx.compose.foundation.layout.a_2.k(base, 12)
-        val item = capture as AchievementItem
         val impl = composer as h0.q_2
         impl.Z(-483455358)
         val measurePolicy = r.u_2.a(r.k_2.c, t0.a_2.o, impl)
