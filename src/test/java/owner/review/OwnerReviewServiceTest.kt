@@ -2,7 +2,7 @@ package owner.review
 
 import androidx.compose.runtime.mutableStateOf
 import app.coin.CoinRepository
-import app.community.review.SubmitReviewAction
+import app.community.review.MarkHelpfulAction
 import app.remote.FoodShopRepository
 import app.ui.render.ComposeUtils
 import backend.BackendServer
@@ -64,7 +64,7 @@ class OwnerReviewServiceTest {
         ComposeUtils.onShowMessage = { message, isError -> shown = message to isError }
         val repository = FoodShopRepository(ApiService.api, null, coins) { session.getUserId() }
         val states = List(4) { mutableStateOf<Any?>(null) }
-        SubmitReviewAction(
+        MarkHelpfulAction(
             service, OwnerReview(id = "or_gone"), this, repository, "cm_1", auth, states[0], states[1], states[2], states[3]
         ).invoke(this)
         assertEquals("操作失败" to true, shown)

@@ -27,7 +27,7 @@ internal class FormSubmitAction(
 ) : () -> Unit {
     override fun invoke() {
         // Label 0 runs the login/register form. No caller builds another label: the owner-review
-        // submit that shared this class runs through SubmitReviewAction where its screen is.
+        // submit that shared this class runs through MarkHelpfulAction where its screen is.
         if (label == 0) submitForm()
     }
 

@@ -1,7 +1,7 @@
 package app.community.action
 
 import androidx.compose.runtime.MutableState
-import app.community.review.SubmitReviewAction
+import app.community.review.MarkHelpfulAction
 import app.remote.FoodShopRepository
 import com.cdcn.data.model.OwnerReview
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import owner.review.OwnerReviewService
 import remote.AuthRepository
 
-/** A tap on an owner review's helpful count: runs [SubmitReviewAction] for [review] in [scope]. */
+/** A tap on an owner review's helpful count: runs [MarkHelpfulAction] for [review] in [scope]. */
 fun ReviewActionClick(
     scope: CoroutineScope,
     reviewService: OwnerReviewService,
@@ -23,7 +23,7 @@ fun ReviewActionClick(
     user: MutableState<Any?>,
 ): () -> Unit = {
     scope.launch(
-        block = SubmitReviewAction(
+        block = MarkHelpfulAction(
             reviewService, review, scope, repository, communityId, auth, loading, community, reviews, user
         )
     )
