@@ -10,14 +10,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * Content of the publish button: a spinner while enhancedEnergyMode is true, otherwise the label.
+ * Content of the publish button: a spinner while submitting is true, otherwise the label.
  */
 internal class PublishButtonContent(
-    private val enhancedEnergyMode: Boolean
+    private val submitting: Boolean
 ) {
     @Composable
     operator fun invoke() {
-        if (enhancedEnergyMode) {
+        if (submitting) {
             // Sized to 20dp with a thin stroke to fit inside the button's label height.
             CircularProgressIndicator(
                 modifier = Modifier.size(20.dp),

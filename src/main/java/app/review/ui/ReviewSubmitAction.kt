@@ -23,11 +23,11 @@ class ReviewSubmitAction(
     private val uploader: StorageUploader,
     private val contentText: h0.f1_2,
     private val rating: h0.f1_2,
-    private val isAnonymous: h0.f1_2,
+    private val formShown: h0.f1_2,
     private val scope: CoroutineScope,
-    private val reviewListState: h0.f1_2,
-    private val shopDetailState: h0.f1_2,
-    private val refreshState: h0.f1_2,
+    private val loading: h0.f1_2,
+    private val shop: h0.f1_2,
+    private val reviews: h0.f1_2,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The submitting flag is raised first and cleared at the end on both success and failure
@@ -71,14 +71,14 @@ class ReviewSubmitAction(
             }
             // The form is reset only after a successful submit. On failure the user's input is
             // kept so it can be retried.
-            isAnonymous.value = false
+            formShown.value = false
             contentText.value = ""
             rating.value = 5
             imageUri.value = null
             // The reload runs on the outer scope, so it can run on without this action waiting for
             // it.
             scope.launch(
-                block = ReviewReloadAction(repository, shopId, reviewListState, shopDetailState, refreshState)
+                block = ReviewReloadAction(repository, shopId, loading, shop, reviews)
             )
         } else {
             val message = error.message ?: "\u63d0\u4ea4\u5931\u8d25"

@@ -121,7 +121,7 @@ internal class ReviewWriteCard(
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors()
             ) {
-                PublishButtonContent(enhancedEnergyMode = isSubmitting)()
+                PublishButtonContent(submitting = isSubmitting)()
             }
         }
     }

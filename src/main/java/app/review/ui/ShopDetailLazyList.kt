@@ -16,41 +16,41 @@ import com.cdcn.data.model.FoodShop
  */
 internal class ShopDetailLazyList(
     private val shop: FoodShop,
-    private val cautionModeState: MutableState<Boolean>,
-    private val starFilterValue: MutableState<Int>,
-    private val lastTappedIndex: MutableState<String>,
-    private val numericFilter: MutableState<Uri?>,
-    private val correctionRatingSum: MutableState<Boolean>,
+    private val formShown: MutableState<Boolean>,
+    private val rating: MutableState<Int>,
+    private val reviewText: MutableState<String>,
+    private val imageUri: MutableState<Uri?>,
+    private val submitting: MutableState<Boolean>,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val repository: RemoteRepository,
-    private val daziId: String,
+    private val shopId: String,
     private val context: Context,
-    private val originalNameState: StorageUploader,
-    private val canEditState: MutableState<Boolean>,
-    private val fillCostState: MutableState<FoodShop?>,
-    private val ratingState: MutableState<List<Any>>,
-    private val reviewTextState: MutableState<Set<String>>
+    private val uploader: StorageUploader,
+    private val loading: MutableState<Boolean>,
+    private val shopState: MutableState<FoodShop?>,
+    private val reviews: MutableState<List<Any>>,
+    private val likingIds: MutableState<Set<String>>
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         listScope.item { ShopEntryContent(shop = shop) }
 
-        // The review form item is emitted only while cautionModeState is true, so flipping it adds
+        // The review form item is emitted only while formShown is true, so flipping it adds
         // or removes that row.
-        if (cautionModeState.value) {
+        if (formShown.value) {
             listScope.item {
                 ReviewFormItem(
                     context,
-                    starFilterValue,
-                    lastTappedIndex,
-                    numericFilter,
-                    correctionRatingSum,
-                    cautionModeState,
-                    canEditState,
-                    fillCostState,
-                    ratingState,
+                    rating,
+                    reviewText,
+                    imageUri,
+                    submitting,
+                    formShown,
+                    loading,
+                    shopState,
+                    reviews,
                     repository,
-                    originalNameState,
-                    daziId,
+                    uploader,
+                    shopId,
                     scope
                 )
             }
@@ -58,25 +58,25 @@ internal class ShopDetailLazyList(
 
         listScope.item { ReviewSectionTitle() }
 
-        listScope.item { ReviewCountHeader(ratingState) }
+        listScope.item { ReviewCountHeader(reviews) }
 
-        // An empty rating list shows a single hint row instead of zero review rows, so the list
+        // An empty review list shows a single hint row instead of zero review rows, so the list
         // never goes straight from the header to the footer.
-        if (ratingState.value.isEmpty()) {
+        if (reviews.value.isEmpty()) {
             listScope.item { EmptyReviewsHint() }
         } else {
-            // One row per element of ratingState, in list order; each row receives the shared
+            // One row per element of reviews, in list order; each row receives the shared
             // states so it can edit or refresh the list it sits in.
-            listScope.items(ratingState.value) { review ->
+            listScope.items(reviews.value) { review ->
                 ReviewItemContent(
                     review,
-                    reviewTextState,
+                    likingIds,
                     scope,
                     repository,
-                    daziId,
-                    canEditState,
-                    fillCostState,
-                    ratingState
+                    shopId,
+                    loading,
+                    shopState,
+                    reviews
                 )
             }
         }
