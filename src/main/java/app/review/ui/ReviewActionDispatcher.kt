@@ -4,10 +4,7 @@ import com.cdcn.data.model.Dazi
 import androidx.compose.runtime.MutableState
 import app.remote.RemoteRepository
 import app.companion.post.joinDaziAction
-import app.util.Fail.refreshFields as submitDaziPost
-import app.util.Fail.refreshFields as submitEditedPost
-import app.util.Fail.refreshFields as submitNewPost
-import app.util.Fail.refreshFields as submitTradePost
+import app.util.Fail.refreshFields
 import app.util.AppMessages
 import app.util.ComposeHelpers
 import kotlinx.coroutines.CoroutineScope
@@ -73,19 +70,19 @@ internal class ReviewActionDispatcher : () -> Unit {
         // daziId are cast to MutableState; the last argument tells whether the review text is not
         // blank.
         when (variant) {
-            0, 1 -> submitNewPost(
+            0, 1 -> refreshFields(
                 scope, repository, ratingState, shop as MutableState<*>, onJoinSuccess as MutableState<*>,
                 reviewTextState, daziId as MutableState<*>, (reviewTextState.value as String).isNotBlank()
             )
-            2, 3 -> submitEditedPost(
+            2, 3 -> refreshFields(
                 scope, repository, ratingState, shop as MutableState<*>, onJoinSuccess as MutableState<*>,
                 reviewTextState, daziId as MutableState<*>, (reviewTextState.value as String).isNotBlank()
             )
-            4, 5 -> submitTradePost(
+            4, 5 -> refreshFields(
                 scope, repository, ratingState, shop as MutableState<*>, onJoinSuccess as MutableState<*>,
                 reviewTextState, daziId as MutableState<*>, (reviewTextState.value as String).isNotBlank()
             )
-            6, 7 -> submitDaziPost(
+            6, 7 -> refreshFields(
                 scope, repository, ratingState, shop as MutableState<*>, onJoinSuccess as MutableState<*>,
                 reviewTextState, daziId as MutableState<*>, (reviewTextState.value as String).isNotBlank()
             )
