@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 import app.compose.ColorPalette
 import h0.call
 
@@ -21,7 +22,7 @@ internal object TextButtonContent : (RowScope, Composer, Int) -> Unit {
         Text(
             text = "发起第一个搭子 +80 币",
             color = ColorPalette.accent,
-            fontWeight = a2.l_2.j,
+            fontWeight = FontWeight.SemiBold,
         )
     }
 

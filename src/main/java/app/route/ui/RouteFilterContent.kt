@@ -1,6 +1,5 @@
 package app.route.ui
 
-import a2.l_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -39,7 +38,7 @@ fun LazyItemScope.routeFilterItem(
     viewModel: RouteViewModel,
     routeState: MutableState<*>,
 ) {
-    Text("偏好", fontWeight = l_2.j)
+    Text("偏好", fontWeight = FontWeight.SemiBold)
     CityGuideScreens.SelectableChipGroup(
         options = CityGuideScreens.themes,
         selected = selectedTheme.value,
@@ -48,7 +47,7 @@ fun LazyItemScope.routeFilterItem(
 
     Spacer(Modifier.height(12.dp))
 
-    Text("预算", fontWeight = l_2.j)
+    Text("预算", fontWeight = FontWeight.SemiBold)
     CityGuideScreens.SelectableChipGroup(
         options = CityGuideScreens.priceTiers,
         selected = budget.value,
@@ -59,7 +58,7 @@ fun LazyItemScope.routeFilterItem(
 
     // District is stored as "all" internally but displayed as "全城"; both the option list and the
     // selection must be mapped the same way or no chip appears selected.
-    Text("区域", fontWeight = l_2.j)
+    Text("区域", fontWeight = FontWeight.SemiBold)
     // "all" 显示为"全城"
     val districtOptions = CityGuideScreens.districts.map { if (it == "all") "全城" else it }
     val areaChips = if (district.value == "all") "全城" else district.value
