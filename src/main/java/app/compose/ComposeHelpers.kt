@@ -48,11 +48,11 @@ import kotlinx.coroutines.launch
 object ComposeHelpers {
     /**
      * The 美食 tab: the shops, best rated first, searchable by name and pulled to refresh; a tap
-     * hands the shop's id to [onNavigateToRegister], which opens its detail. Without a search word
+     * hands the shop's id to [onShopClick], which opens its detail. Without a search word
      * the list comes through ShopLoadCoroutine, which falls back to the offline copy.
      */
     @Composable
-    fun LoginScreen(viewModel: FoodShopRepository, onNavigateToRegister: (String) -> Unit) {
+    fun ShopListScreen(viewModel: FoodShopRepository, onShopClick: (String) -> Unit) {
         val shops = remember { mutableStateOf<List<FoodShop>>(emptyList()) }
         val isLoading = remember { mutableStateOf(true) }
         val isRefreshing = remember { mutableStateOf(false) }
@@ -81,7 +81,7 @@ object ComposeHelpers {
             onSearchQueryChange = { keyword.value = it },
             searchPlaceholder = "搜索美食…"
         ) { shop ->
-            i.ComposeHelpers.FoodShopCard(shop, ShopIdClickAction(onNavigateToRegister, shop), currentComposer, 0)
+            i.ComposeHelpers.FoodShopCard(shop, ShopIdClickAction(onShopClick, shop), currentComposer, 0)
         }
     }
 
@@ -106,7 +106,7 @@ object ComposeHelpers {
      * a tap hands the estate's id to [onNavigateTo].
      */
     @Composable
-    fun ListScreen(viewModel: FoodShopRepository, onNavigateTo: (String) -> Unit) {
+    fun CommunityListScreen(viewModel: FoodShopRepository, onNavigateTo: (String) -> Unit) {
         val communities = remember { mutableStateOf<List<Community>>(emptyList()) }
         val isLoading = remember { mutableStateOf(true) }
         val isRefreshing = remember { mutableStateOf(false) }
@@ -161,11 +161,11 @@ object ComposeHelpers {
 
     /**
      * 数据索引: the city's figures ([DashboardScreenContent]) under a top bar with back
-     * ([onNavigateTo]), and the ledger form. The figures load on open and again after each posted
+     * ([onBack]), and the ledger form. The figures load on open and again after each posted
      * entry; a failed load keeps the last ones (at first the empty [DataDashboard]).
      */
     @Composable
-    fun ProfileScreen(authRepo: CoinRepository, authState: User?, onNavigateTo: () -> Unit) {
+    fun DataDashboardScreen(coinRepository: CoinRepository, user: User?, onBack: () -> Unit) {
         val scope = rememberCoroutineScope()
         val loading = remember { mutableStateOf<Any?>(true) }
         val dashboard = remember { mutableStateOf<Any?>(DataDashboard()) }
@@ -174,11 +174,11 @@ object ComposeHelpers {
         val subcategory = remember { mutableStateOf<Any?>("") }
         val amount = remember { mutableStateOf<Any?>("") }
         val note = remember { mutableStateOf<Any?>("") }
-        LaunchedEffect(authRepo.ledgerVersion, DashboardLoadCoroutine(authRepo, loading, dashboard))
+        LaunchedEffect(coinRepository.ledgerVersion, DashboardLoadCoroutine(coinRepository, loading, dashboard))
         Scaffold(
-            topBar = { MessageItemLambda(onNavigateTo, true, 0).MessageItem() },
+            topBar = { MessageItemLambda(onBack, true, 0).MessageItem() },
             content = DashboardScreenContent(loading, dashboard, category, district, subcategory, amount, note, scope,
-                authRepo, authState ?: User()).erasedCast(),
+                coinRepository, user ?: User()).erasedCast(),
         )
     }
 
@@ -188,7 +188,7 @@ object ComposeHelpers {
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun DetailScreen(viewModel: RemoteRepository, itemId: String, onEdit: () -> Unit, onBack: () -> Unit) {
+    fun DaziDetailScreen(viewModel: RemoteRepository, itemId: String, onEdit: () -> Unit, onBack: () -> Unit) {
         val dazi = remember { mutableStateOf<Dazi?>(null) }
         val loading = remember { mutableStateOf(true) }
         val joining = remember { mutableStateOf(false) }

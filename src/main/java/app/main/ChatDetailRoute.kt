@@ -28,20 +28,20 @@ class ChatDetailRoute(
     fun render(scope: ComposableScope, route: NavBackStackEntry) {
         val h = navController
         when {
-            kind != 0 -> Icons.ReviewScreen(
+            kind != 0 -> Icons.CommunityDetailScreen(
                     viewModel = viewModel,
                     authRepo = item as AuthRepository,
                     reviewService = params as OwnerReviewService,
-                    postId = route.arguments?.getString("id") ?: "",
+                    communityId = route.arguments?.getString("id") ?: "",
                     onBack = NavigationAction(h, 18),
-                    onDone = NavigationAction(h, 19)
+                    onVerify = NavigationAction(h, 19)
             )
             else -> StartupScreens.VerifyScreen(
                     viewModel = viewModel,
                     verificationService = item as VerificationService,
                     uploader = params as StorageUploader,
                     onBack = NavigationAction(h, 10),
-                    onCropConfirm = NavigationAction(h, 11)
+                    onVerified = NavigationAction(h, 11)
             )
         }
     }

@@ -10,7 +10,7 @@ import app.startup.StartupScreens
 import chat.ChatRepository
 
 /**
- * A non-zero kind opens a chat with a user; kind 0 shows registration.
+ * A non-zero kind opens a conversation; kind 0 shows the conversation list.
  */
 class ChatScreenRoute(
         private val viewModel: ChatRepository,
@@ -23,14 +23,14 @@ class ChatScreenRoute(
         when {
             kind != 0 -> StartupScreens.ChatScreen(
                     vm = viewModel,
-                    userId = route.arguments?.getString("id") ?: "",
-                    userName = route.arguments?.getString("title") ?: "聊天",
+                    conversationId = route.arguments?.getString("id") ?: "",
+                    title = route.arguments?.getString("title") ?: "聊天",
                     onBack = NavigationAction(h, 14)
             )
-            else -> StartupScreens.RegisterScreen(
+            else -> StartupScreens.ConversationListScreen(
                     viewModel = viewModel,
                     onBack = NavigationAction(h, 13),
-                    onNavigateTo = ScreenLambda(15, h)
+                    onOpenChat = ScreenLambda(15, h)
             )
         }
     }

@@ -31,7 +31,7 @@ class DetailRouteContent(
         // The same repository is used both by the page and by the load action.
         val e1 = viewModel
         val l = navController
-        Icons.DetailPage(
+        Icons.ProfileScreen(
                 authRepo = e1,
                 session = session,
                 filter = filter,

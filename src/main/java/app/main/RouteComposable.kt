@@ -25,23 +25,23 @@ class RouteComposable(
         when (kind) {
             // Kinds 2, 3 and 4 of NavLambda handle the entry card, shop and community callbacks
             // from this screen.
-            2 -> Fail.ErrorScreen(
+            2 -> Fail.ExploreScreen(
                     viewModel = viewModel,
                     onEntryClick = NavLambda(h, 2),
                     onShopClick = NavLambda(h, 3),
                     onCommunityClick = NavLambda(h, 4)
             )
-            3 -> ComposeHelpers.LoginScreen(
+            3 -> ComposeHelpers.ShopListScreen(
                     viewModel = viewModel,
-                    onNavigateToRegister = NavLambda(h, 7)
+                    onShopClick = NavLambda(h, 7)
             )
-            4 -> ComposeHelpers.ListScreen(
+            4 -> ComposeHelpers.CommunityListScreen(
                     viewModel = viewModel,
                     onNavigateTo = NavLambda(h, 8)
             )
             // A missing id argument becomes an empty string rather than null, so the detail screen
             // must handle an empty id.
-            1 -> ComposeHelpers.DetailScreen(
+            1 -> ComposeHelpers.DaziDetailScreen(
                     viewModel = viewModel,
                     itemId = route.arguments?.getString("id") ?: "",
                     onEdit = NavigationAction(h, 2),
@@ -54,9 +54,9 @@ class RouteComposable(
                     onBack = NavigationAction(h, 1),
                     onPublished = NavLambda(h, 5)
             )
-            else -> Fail.RetryScreen(
+            else -> Fail.DaziListScreen(
                     viewModel = viewModel,
-                    onBack = NavigationAction(h, 20),
+                    onPublish = NavigationAction(h, 20),
                     onNavigateTo = NavLambda(h, 9)
             )
         }

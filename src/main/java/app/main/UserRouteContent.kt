@@ -29,21 +29,21 @@ class UserRouteContent(
     fun render(scope: ComposableScope, route: NavBackStackEntry) {
         val g = navController
         when (kind) {
-            // Any kind outside 0..1 shows the edit screen, with userState used as the uploader.
-            !in 0..1 -> StartupScreens.EditScreen(
+            // Any kind outside 0..1 shows the shop detail, with userState used as the uploader.
+            !in 0..1 -> StartupScreens.ShopDetailScreen(
                     viewModel = viewModel as FoodShopRepository,
-                    postId = route.arguments?.getString("id") ?: "",
+                    shopId = route.arguments?.getString("id") ?: "",
                     onBack = NavigationAction(g, 17),
-                    verificationService = userState as StorageUploader
+                    uploader = userState as StorageUploader
             )
             1 -> {
                 // This read of tabs has no use of its value; it is kept ahead of the profile
                 // screen.
                 tabs
-                ComposeHelpers.ProfileScreen(
-                        authRepo = viewModel as ProfileRepository,
-                        authState = (userState as MutableState<User?>).value,
-                        onNavigateTo = NavigationAction(g, 12)
+                ComposeHelpers.DataDashboardScreen(
+                        coinRepository = viewModel as ProfileRepository,
+                        user = (userState as MutableState<User?>).value,
+                        onBack = NavigationAction(g, 12)
                 )
             }
             // In kind 0 userState is the trade filter and detail taps go through NavLambda kind 6,

@@ -72,7 +72,7 @@ object Fail {
      * [onEntryClick].
      */
     @Composable
-    fun ErrorScreen(
+    fun ExploreScreen(
         viewModel: FoodShopRepository,
         onEntryClick: (String) -> Unit,
         onShopClick: (String) -> Unit,
@@ -105,10 +105,10 @@ object Fail {
     /**
      * The 搭子 tab: a search field, then placeholder cards while loading, the error with 重试, a hint
      * when nothing is found, or the active dazis newest first. A card opens [onNavigateTo] with the
-     * dazi's id; the button at the bottom, and the empty list's, run [onBack] (the publish form).
+     * dazi's id; the button at the bottom, and the empty list's, run [onPublish] (the publish form).
      */
     @Composable
-    fun RetryScreen(viewModel: RemoteRepository, onBack: () -> Unit, onNavigateTo: (String) -> Unit) {
+    fun DaziListScreen(viewModel: RemoteRepository, onPublish: () -> Unit, onNavigateTo: (String) -> Unit) {
         val loading = remember { mutableStateOf(true) }
         val refreshing = remember { mutableStateOf(false) }
         val error = remember { mutableStateOf<String?>(null) }
@@ -141,7 +141,7 @@ object Fail {
                     list.value.isEmpty() -> item {
                         Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
                             EmptyHint(if (query.value.isBlank()) "暂无搭子" else "未找到相关搭子")
-                            TextButton(onClick = onBack) { DaziListLabels.publishFirstLabel(this, currentComposer, 0) }
+                            TextButton(onClick = onPublish) { DaziListLabels.publishFirstLabel(this, currentComposer, 0) }
                         }
                     }
                     else -> items(list.value.filterIsInstance<Dazi>(), key = { it.id }) { dazi ->
@@ -150,7 +150,7 @@ object Fail {
                 }
             }
             FloatingActionButton(
-                onClick = onBack,
+                onClick = onPublish,
                 modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
                 containerColor = Accent,
                 contentColor = Color.White,

@@ -52,18 +52,18 @@ object Icons {
 
     /**
      * The estate detail ("housing/{id}"): a top bar with back and 写业主评 (which opens and closes the owner review
-     * form), then the estate's header, the form, its owner reviews and their helpful counts. [onDone] is the form's
+     * form), then the estate's header, the form, its owner reviews and their helpful counts. [onVerify] is the form's
      * 去认证 →.
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun ReviewScreen(
+    fun CommunityDetailScreen(
         viewModel: FoodShopRepository,
         authRepo: AuthRepository,
         reviewService: OwnerReviewService,
-        postId: String,
+        communityId: String,
         onBack: () -> Unit,
-        onDone: () -> Unit,
+        onVerify: () -> Unit,
     ) {
         val loading = remember { mutableStateOf<Any?>(true) }
         val community = remember { mutableStateOf<Any?>(null) }
@@ -76,14 +76,14 @@ object Icons {
         val rating = remember { mutableStateOf<Any?>(5f) }
         val submitting = remember { mutableStateOf<Any?>(false) }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(postId) {
-            reloadCommunity(scope, viewModel, postId, authRepo, loading, community, reviews, user)
+        LaunchedEffect(communityId) {
+            reloadCommunity(scope, viewModel, communityId, authRepo, loading, community, reviews, user)
         }
         Scaffold(
             topBar = { DetailScreenLambda(onBack, showForm as MutableState<Boolean>, 4)(currentComposer, 0) },
         ) { padding ->
             CommunityInfoContent(
-                loading, community, scope, viewModel, postId, authRepo, reviews, user, showForm, onDone, title, years,
+                loading, community, scope, viewModel, communityId, authRepo, reviews, user, showForm, onVerify, title, years,
                 comment, rating, submitting, reviewService,
             )(padding, currentComposer, 0)
         }
@@ -95,7 +95,7 @@ object Icons {
      * ([onLoadData]). The user and the ledger load once when the page opens.
      */
     @Composable
-    fun DetailPage(
+    fun ProfileScreen(
         authRepo: AuthRepository,
         session: FoodShopRepository,
         filter: TaskRepository,

@@ -30,9 +30,9 @@ class PublishFormLambda private constructor(
 
 	private val content: @Composable () -> Unit = {
 		when (variant) {
-			// Any variant other than 0 draws Fail.RetryScreen.
+			// Any variant other than 0 draws Fail.DaziListScreen.
 			0 -> PublishScreen(repo, onBack, onPublished)
-			else -> Fail.RetryScreen(repo, onBack, onPublished)
+			else -> Fail.DaziListScreen(repo, onBack, onPublished)
 		}
 	}
 

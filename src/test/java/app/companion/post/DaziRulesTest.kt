@@ -99,7 +99,7 @@ class DaziRulesTest {
 
     @Test fun aMissingDaziShowsNotFound() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val host = OffscreenComposeHost(activity, { ComposeHelpers.DetailScreen(repo, "dz_none", {}, {}) })
+        val host = OffscreenComposeHost(activity, { ComposeHelpers.DaziDetailScreen(repo, "dz_none", {}, {}) })
         val end = System.currentTimeMillis() + 10_000
         while ("搭子不存在" !in host.allTexts() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); host.frame(16); Thread.sleep(5)
