@@ -85,10 +85,10 @@ fun MainNavigation(sessionManager: UserSession) {
     // Auth state
     val authState = remember { mutableStateOf<User?>(null) }
     var isLoading by remember { mutableStateOf(true) }
-    val error = remember { mutableStateOf(false) }
+    val loggedIn = remember { mutableStateOf(false) }
     // Splash screen is shown until it finishes
-    val stateB = remember { mutableStateOf(true) }
-    val stateC = remember { mutableStateOf<UpdateInfo?>(null) }
+    val showSplash = remember { mutableStateOf(true) }
+    val updateInfo = remember { mutableStateOf<UpdateInfo?>(null) }
     val showDialog = remember { mutableStateOf(false) }
     val snackbarHostState = remember { SnackbarHostState() }
 
@@ -97,7 +97,7 @@ fun MainNavigation(sessionManager: UserSession) {
         @Suppress("UNCHECKED_CAST")
         ComposeUtils.onShowMessage = ComposableContentLambda(18, scope, snackbarHostState) as (String, Boolean) -> Unit
         ApiService.sessionExpired.collect { message ->
-            error.value = false
+            loggedIn.value = false
             // Launched in the outer scope so collecting the next expiry is not held up while this
             // snackbar waits to be dismissed.
             scope.launch { snackbarHostState.showSnackbar(message) }
@@ -108,29 +108,28 @@ fun MainNavigation(sessionManager: UserSession) {
     LaunchedEffect(Unit) {
         // The session is restored while the splash screen is still showing, since the effects
         // above the splash return are already started.
-        error.value = userRepository.restoreSession()
+        loggedIn.value = userRepository.restoreSession()
         isLoading = false
     }
 
     // Look for an update once the splash screen is done
-    LaunchedEffect(stateB.value) {
+    LaunchedEffect(showSplash.value) {
         // This effect restarts whenever the splash flag changes, but it only checks for an update
         // once the flag is false.
-        if (!stateB.value) {
-            stateC.value = ApiService.api.checkUpdate()
-            showDialog.value = stateC.value != null
+        if (!showSplash.value) {
+            updateInfo.value = ApiService.api.checkUpdate()
+            showDialog.value = updateInfo.value != null
         }
     }
 
-    val showDeclaredBlock = stateB.value
-    if (showDeclaredBlock) {
-        SplashScreen { stateB.value = false }
+    if (showSplash.value) {
+        SplashScreen { showSplash.value = false }
         // During the splash nothing else is composed, so no login or update screen can appear
         // before it finishes.
         return
     }
 
-    val result = stateC.value
+    val result = updateInfo.value
 
     // A forced update takes over the whole screen and skips loading, login and main content. A
     // null or optional update lets the normal flow continue.
@@ -141,17 +140,17 @@ fun MainNavigation(sessionManager: UserSession) {
             return
         }
         // Not logged in — show login
-        if (!error.value) {
+        if (!loggedIn.value) {
             // The callback is remembered so that AuthScreen gets the same lambda on every
             // recomposition. On success it flips the flag that switches to the main content.
-            AuthScreen(userRepository, remember { { error.value = true } })
+            AuthScreen(userRepository, remember { { loggedIn.value = true } })
             // The snackbar shows here too, so an expired session's message is seen on the login
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) { SnackbarHost(snackbarHostState) }
-            val loginResult = stateC.value
+            val update = updateInfo.value
             // An optional update can be offered while the user is still on the login screen.
             // Dismissing it only hides the dialog for this composition state.
-            if (loginResult != null && showDialog.value && !loginResult.forced) {
-                UpdateDialog(loginResult) { showDialog.value = false }
+            if (update != null && showDialog.value && !update.forced) {
+                UpdateDialog(update) { showDialog.value = false }
             }
             return
         }
@@ -161,14 +160,14 @@ fun MainNavigation(sessionManager: UserSession) {
 
         // The user profile is loaded each time the logged-in flag turns true, including after
         // logging in again following an expiry.
-        LaunchedEffect(error.value) {
-            if (error.value) {
-                UserLoadGate(error, authState, userRepository, scope)()
+        LaunchedEffect(loggedIn.value) {
+            if (loggedIn.value) {
+                UserLoadGate(loggedIn, authState, userRepository, scope)()
             }
         }
 
-        LaunchedEffect(error.value, navController) {
-            if (error.value) {
+        LaunchedEffect(loggedIn.value, navController) {
+            if (loggedIn.value) {
                 // After a login the user lands on the first tab. launchSingleTop stops a repeated
                 // launch of this effect from stacking a second copy of that tab.
                 navController.navigate(tabs.first().category.route) {
@@ -205,7 +204,7 @@ fun MainNavigation(sessionManager: UserSession) {
                 ScreenLambda.render(
                     padding,
                     authState,
-                    error,
+                    loggedIn,
                     navController,
                     userRepository,
                     foodRepository,
@@ -224,11 +223,11 @@ fun MainNavigation(sessionManager: UserSession) {
             },
         )
 
-        val value2 = stateC.value
+        val update = updateInfo.value
         // The optional update dialog is drawn after the Scaffold so it sits above the main
         // content.
-        if (value2 != null && showDialog.value && !value2.forced) {
-            UpdateDialog(value2) { showDialog.value = false }
+        if (update != null && showDialog.value && !update.forced) {
+            UpdateDialog(update) { showDialog.value = false }
         }
         return
     }
