@@ -9,7 +9,6 @@ import remote.AuthRepository
  */
 public suspend fun loadFlagCoroutine(userRepository: AuthRepository, isUserLoaded: MutableState<Boolean>, isLoading: MutableState<Boolean>) {
   val restored = userRepository.restoreSession()
- val loaded = restored
-    isUserLoaded.value = loaded
+    isUserLoaded.value = restored
     isLoading.value = false
 }
