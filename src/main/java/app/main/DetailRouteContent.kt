@@ -8,7 +8,7 @@ import app.chat2.NavigationAction
 import app.mall.ComposableScope
 import remote.AuthRepository
 import app.remote.FoodShopRepository
-import app.util.DetailLoadAction
+import app.util.LogoutAction
 import app.util.Icons
 import achievement.AchievementRepository
 import app.onboarding.TaskRepository
@@ -28,17 +28,15 @@ class DetailRouteContent(
 ) {
     @Composable
     fun render(scope: ComposableScope, route: NavBackStackEntry) {
-        // The same repository is used both by the page and by the load action.
-        val e1 = viewModel
-        val l = navController
+        // The same repository is used both by the page and by the logout action.
         Icons.ProfileScreen(
-                authRepo = e1,
+                authRepo = viewModel,
                 session = session,
                 filter = filter,
                 viewModel = config,
-                onLoadData = DetailLoadAction(this.scope, e1, flowState, 5),
-                onContactAuthor = NavigationAction(l, 15),
-                onEdit = NavigationAction(l, 16)
+                onLoadData = LogoutAction(this.scope, viewModel, flowState, 5),
+                onContactAuthor = NavigationAction(navController, 15),
+                onEdit = NavigationAction(navController, 16)
         )
     }
 }

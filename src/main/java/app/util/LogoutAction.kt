@@ -1,16 +1,16 @@
 package app.util
 
 import androidx.compose.runtime.MutableState
-import app.main.LoadDataCoroutine
+import app.main.SavedSessionClearer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import remote.AuthRepository
 
 /**
  * The profile's 退出登录 (kind 5, the one the route passes): in [scope], clears the saved session
- * ([LoadDataCoroutine]), then sets the logged-in [state] to false, which brings back the login.
+ * ([SavedSessionClearer]), then sets the logged-in [state] to false, which brings back the login.
  */
-class DetailLoadAction(
+class LogoutAction(
     private val scope: CoroutineScope,
     private val repository: AuthRepository,
     private val state: MutableState<*>,
@@ -19,7 +19,7 @@ class DetailLoadAction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         scope.launch {
-            LoadDataCoroutine(repository).load()
+            SavedSessionClearer(repository).clear()
             (state as MutableState<Any?>).value = false
         }
     }

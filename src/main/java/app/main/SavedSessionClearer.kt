@@ -10,9 +10,9 @@ import app.remote.SessionStores
  * Clears the saved token before editing the session store, so the stored token is gone even if the
  * edit fails.
  */
-class LoadDataCoroutine(private val viewModel: AuthRepository) {
-    suspend fun load() {
-        TokenStore.saveToken(null as String?)
+class SavedSessionClearer(private val viewModel: AuthRepository) {
+    suspend fun clear() {
+        TokenStore.saveToken(null)
         SessionStores.getDataStore2(viewModel.session.context).edit(SessionEditBlock(2))
     }
 }
