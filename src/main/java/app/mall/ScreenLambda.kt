@@ -12,13 +12,13 @@ import androidx.navigation.compose.composable
 import app.chat2.RouteTemplateLoader
 import app.coin.CoinRepository
 import app.invite.InviteRepository
-import app.main.HomeRouteContent
+import app.main.PlayRouteContent
 import app.main.RouteComposable
 import app.main.UserRouteContent
 import app.main.ChatDetailRoute
-import app.main.ChatRouteContent
+import app.main.TradeRouteContent
 import app.main.ChatScreenRoute
-import app.main.DetailRouteContent
+import app.main.ProfileRouteContent
 import app.trade2.TradeRepository
 import upload.StorageUploader
 import app.onboarding.TaskRepository
@@ -179,15 +179,15 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
                 composable("dazi/{id}") { RouteComposable(foodRepository, navController, 1).render(this, it) }
                 composable("people/new") { RouteComposable(foodRepository, navController, 0).render(this, it) }
                 composable("trading") { UserRouteContent(foodRepository, tradeRepository, navController, 0).render(this, it) }
-                composable("trade/{id}") { ChatRouteContent(tradeRepository, navController, 0).render(this, it) }
-                composable("trading/new") { ChatRouteContent(tradeRepository, navController, 1).render(this, it) }
-                composable("play") { HomeRouteContent(navController, 0).render(this, it) }
-                composable("play/route") { HomeRouteContent(navController, 1).render(this, it) }
+                composable("trade/{id}") { TradeRouteContent(tradeRepository, navController, 0).render(this, it) }
+                composable("trading/new") { TradeRouteContent(tradeRepository, navController, 1).render(this, it) }
+                composable("play") { PlayRouteContent(navController, 0).render(this, it) }
+                composable("play/route") { PlayRouteContent(navController, 1).render(this, it) }
                 composable("verify") {
                     ChatDetailRoute(foodRepository, verificationService, uploader, navController, 0).render(this, it)
                 }
                 composable("profile") {
-                    DetailRouteContent(
+                    ProfileRouteContent(
                         authRepository, foodRepository, taskRepository, achievementRepository, scope, loggedIn, navController,
                     ).render(this, it)
                 }

@@ -11,7 +11,7 @@ import app.route.ui.CityGuideScreens
  * Any non-zero kind shows the filter screen; kind 0 shows the timeline, each with its own back
  * action.
  */
-class HomeRouteContent(
+class PlayRouteContent(
         private val navController: NavHostController,
         private val kind: Int
 ) {

@@ -12,7 +12,7 @@ import app.trade2.TradeRepository as TradeFilter
 /**
  * Kind 0 shows a post's detail; any other kind shows the publish page.
  */
-class ChatRouteContent(
+class TradeRouteContent(
         private val chatRepository: TradeFilter,
         private val navController: NavHostController,
         private val kind: Int

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * This destination has a single screen with no kind switch.
  */
-class DetailRouteContent(
+class ProfileRouteContent(
         private val viewModel: AuthRepository,
         private val session: FoodShopRepository,
         private val filter: TaskRepository,
