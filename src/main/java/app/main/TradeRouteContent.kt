@@ -7,13 +7,13 @@ import app.chat2.NavigationAction
 import app.mall.ComposableScope
 import app.trade.TradeDetailPage
 import app.trade.TradePublishPage
-import app.trade2.TradeRepository as TradeFilter
+import app.trade2.TradeRepository
 
 /**
  * Kind 0 shows a post's detail; any other kind shows the publish page.
  */
 class TradeRouteContent(
-        private val chatRepository: TradeFilter,
+        private val tradeRepository: TradeRepository,
         private val navController: NavHostController,
         private val kind: Int
 ) {
@@ -22,12 +22,12 @@ class TradeRouteContent(
         val h = navController
         when {
             kind != 0 -> TradePublishPage(
-                    tradingRepo = chatRepository,
+                    tradingRepo = tradeRepository,
                     onBack = NavigationAction(h, 6),
                     onPublished = NavigationAction(h, 7)
             )
             else -> TradeDetailPage(
-                    tradingRepo = chatRepository,
+                    tradingRepo = tradeRepository,
                     tradeId = route.arguments?.getString("id") ?: "",
                     onBack = NavigationAction(h, 5)
             )

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.coin.CoinRepository as ProfileRepository
+import app.coin.CoinRepository
 import app.compose.ComposeHelpers
 import app.chat2.NavigationAction
 import app.mall.ComposableScope
 import app.remote.FoodShopRepository
 import app.startup.StartupScreens
 import app.trade.TradeListPage
-import app.trade2.TradeRepository as TradeFilter
+import app.trade2.TradeRepository
 import upload.StorageUploader
 import com.cdcn.data.model.User
 
@@ -41,16 +41,16 @@ class UserRouteContent(
                 // screen.
                 tabs
                 ComposeHelpers.DataDashboardScreen(
-                        coinRepository = viewModel as ProfileRepository,
+                        coinRepository = viewModel as CoinRepository,
                         user = (userState as MutableState<User?>).value,
                         onBack = NavigationAction(g, 12)
                 )
             }
-            // In kind 0 userState is the trade filter and detail taps go through NavLambda kind 6,
+            // In kind 0 userState is the trade repository and detail taps go through NavLambda kind 6,
             // to "trade/" plus the id.
             0 -> TradeListPage(
                     repo = viewModel as FoodShopRepository,
-                    tradingRepo = userState as TradeFilter,
+                    tradingRepo = userState as TradeRepository,
                     onItemClick = NavLambda(g, 6),
                     onPublish = NavigationAction(g, 4)
             )
