@@ -17,8 +17,4 @@ object s0_2 {
     /** Int.sp, packed as TextUnit packs it: the unit type (Sp = 1) in the high word, the value's float bits low. */
     @JvmStatic
     fun k0(value: Int): Long = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
-
-    /** IntSize(width, height), packed. */
-    @JvmStatic
-    fun q(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
 }

@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import java.awt.image.BufferedImage
 
-typealias z_2 = ImageBitmap
 typealias e_2 = ImageBitmap
 typealias k_2 = ColorFilter
 

@@ -5,6 +5,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.TypedValue
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.datastore.preferences.protobuf.j1_2
 import app.compose.m2_2
 import app.compose.m_2
@@ -12,7 +17,6 @@ import app.compose.q_2
 import com.cdcn.R
 import h0.*
 import p1.a1_2
-import p1.s0_2
 import theme.AppColors
 import z0.a
 
@@ -119,10 +123,10 @@ object LogoKt {
             // branch below.
             resources.getValue(R.drawable.ic_launcher_foreground, value, true)
             val string = value.string
-            val painter: c1.b_2
+            val painter: Painter
             // Only a path ending in ".xml" is parsed as a vector. Anything else, including a
             // null path, goes to the bitmap branch.
-            if (string != null && n9.i_2.v(string, ".xml")) {
+            if (string != null && string.endsWith(".xml")) {
                         throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
             } else {
                 q.Z(-738265172)
@@ -147,11 +151,11 @@ object LogoKt {
                     q.l0(bitmapValue)
                 }
                 q.t(false)
-                val imageBitmap = bitmapValue as z0.z_2
+                val imageBitmap = bitmapValue as ImageBitmap
                 val androidBitmap = imageBitmap as z0.e_2
                 // The painter covers the whole bitmap and takes its size from the bitmap's
                 // width and height.
-                painter = c1.a_2(imageBitmap, h2.i_2.b, s0_2.q(androidBitmap.a.width, androidBitmap.a.height))
+                painter = BitmapPainter(imageBitmap, IntOffset.Zero, IntSize(androidBitmap.a.width, androidBitmap.a.height))
                 q.t(false)
             }
             q.t(false)
