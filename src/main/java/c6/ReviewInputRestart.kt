@@ -6,7 +6,7 @@ import app.startup.ShopDetailScreens
 import layer.PublishedApi.updateChangedFlags
 
 /** Recomposes the review form card with the captured arguments and flags. */
-class q_2(
+class ReviewInputRestart(
     private val rating: Int,
     private val onRatingChange: Function1<*, *>?,
     private val text: String?,

@@ -50,8 +50,8 @@ import upload.StorageUploader
  * The verification screen's body, as the compiled Scaffold hands it (padding, composer, changed): the mode tabs
  * (轻认证 +50, 证件 +500) over the quiz or the documents form.
  */
-@Suppress("ClassName", "UNCHECKED_CAST")
-class h_2(
+@Suppress("UNCHECKED_CAST")
+class VerifyBody(
     private val service: VerificationService?,
     private val uploader: StorageUploader?,
     private val onBack: Function0<*>,

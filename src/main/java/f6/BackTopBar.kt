@@ -14,8 +14,7 @@ import h0.call
  * A screen's top bar, as the compiled Scaffold takes it: the title of [kind] (9: the verification, 0: the
  * conversation list) and the back button.
  */
-@Suppress("ClassName")
-class j_2(private val onBack: Function0<*>, private val kind: Int) : (Composer, Int) -> Unit {
+class ScreenTopBar(private val onBack: Function0<*>, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {
         if (kind == 9) {
             BackTopBar("成都人认证", onBack) { LabelContent.LABEL_9() }

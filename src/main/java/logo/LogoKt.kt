@@ -167,7 +167,7 @@ object LogoKt {
         }
         val restartScope = q.x()
         if (restartScope != null) {
-            restartScope.d = x5.a_2(size, logoModifier, changed, defaults)
+            restartScope.d = x5.LogoRestart(size, logoModifier, changed, defaults)
         }
     }
 }

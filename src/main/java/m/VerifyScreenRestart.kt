@@ -11,8 +11,8 @@ import upload.StorageUploader
  * Restarts [QuizScreens.verificationQuizScreen] with the arguments it was first called with (kind 3 is the only one
  * called).
  */
-@Suppress("ClassName", "UNUSED_PARAMETER")
-class h0_2(
+@Suppress("UNUSED_PARAMETER")
+class VerifyScreenRestart(
     private val repo: FoodShopRepository,
     private val service: VerificationService?,
     private val uploader: StorageUploader?,

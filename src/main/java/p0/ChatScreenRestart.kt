@@ -6,8 +6,8 @@ import chat.ChatRepository
 import layer.PublishedApi.updateChangedFlags
 
 /** Restarts [ChatScreens.chatScreen] with the arguments it was first called with (kind 3 is the only one called). */
-@Suppress("ClassName", "UNUSED_PARAMETER")
-class b_2(
+@Suppress("UNUSED_PARAMETER")
+class ChatScreenRestart(
     private val repo: ChatRepository,
     private val conversationId: String,
     private val title: String,

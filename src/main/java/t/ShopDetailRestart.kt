@@ -7,7 +7,7 @@ import layer.PublishedApi.updateChangedFlags
 import upload.StorageUploader
 
 /** Recomposes the shop detail screen with the captured arguments and flags. */
-class t_2(
+class ShopDetailRestart(
     private val repo: FoodShopRepository,
     private val shopId: String,
     private val onBack: Function0<*>,

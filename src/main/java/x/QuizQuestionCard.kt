@@ -21,8 +21,8 @@ import h0.call
  * option, which hands the option's index to onSelect; the buttons are off while the answers are being sent (kind 1 is
  * the only one called).
  */
-@Suppress("ClassName", "UNUSED_PARAMETER", "UNCHECKED_CAST")
-class z1_2(
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+class QuizQuestionCard(
     kind: Int,
     private val question: QuizQuestion,
     private val onSelect: Function1<*, *>?,

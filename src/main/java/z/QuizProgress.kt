@@ -1,7 +1,6 @@
 package z
 
 /** The quiz's progress bar value: the share of [questions] up to and including the one at [index]. */
-@Suppress("ClassName")
-class v_2(private val index: Int, private val questions: List<*>) : () -> Float {
+class QuizProgress(private val index: Int, private val questions: List<*>) : () -> Float {
     override fun invoke(): Float = (index + 1).toFloat() / questions.size
 }

@@ -15,7 +15,7 @@ import h0.call
 import layer.PublishedApi.updateChangedFlags
 
 /** Recomposes a review row with the captured arguments and flags. */
-class e_2(
+class ReviewItemRestart(
     private val review: Review,
     private val isLiking: Boolean,
     private val onLike: Function0<*>?,
@@ -26,7 +26,7 @@ class e_2(
 }
 
 /** The like button's label (row content): the review's likes after 赞, with a small spinner while its like is sent. */
-class g_2(private val isLiking: Boolean, private val review: Review) : (Any?, Composer, Int) -> Unit {
+class LikeButtonLabel(private val isLiking: Boolean, private val review: Review) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.call { Label() }
 
     @Composable

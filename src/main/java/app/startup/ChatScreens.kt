@@ -38,7 +38,7 @@ import p1.s0_2
 import r.b1_2
 import r.u_2
 import app.remote.SessionStore
-import t.e0_2
+import t.ScreenRestart
 import theme.AppColors
 
 /** The chat and conversation-list screens (compiled form; R8 merged them into UiHelper). */
@@ -115,7 +115,7 @@ object ChatScreens {
         )
         val restartScope = q.x()
         if (restartScope != null) {
-            restartScope.d = p0.b_2(imRepo, conversationId, title, onBack, changed, 3)
+            restartScope.d = p0.ChatScreenRestart(imRepo, conversationId, title, onBack, changed, 3)
         }
     }
 
@@ -150,12 +150,12 @@ object ChatScreens {
         h0.s_2.b(Unit, f6.h_2(imRepo, conversations, isLoading, null), q)
         h0.s_2.b(Unit, f6.i_2(imRepo, conversations, null), q)
         l3_2.b(
-            null, v7.b_2.N(q, 413618356, f6.j_2(onBack, 0)), null, null, null, 0, 0L, 0L, null,
+            null, v7.b_2.N(q, 413618356, f6.ScreenTopBar(onBack, 0)), null, null, null, 0, 0L, 0L, null,
             v7.b_2.N(q, 1279538825, x5.i_2(onOpenChat, isLoading, conversations, 1)), q, 805306416, 509,
         )
         val restartScope = q.x()
         if (restartScope != null) {
-            restartScope.d = e0_2(imRepo, onBack, onOpenChat, changed, 9)
+            restartScope.d = ScreenRestart(imRepo, onBack, onOpenChat, changed, 9)
         }
     }
 }

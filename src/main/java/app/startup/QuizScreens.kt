@@ -39,7 +39,7 @@ import app.verify.VerificationService as UserProfile
 import r.b1_2
 import r.u_2
 import upload.StorageUploader as SessionStore
-import t.e0_2
+import t.ScreenRestart
 import theme.AppColors
 
 /** The verification quiz screen, its question page and result view (compiled form; R8 merged them into UiHelper). */
@@ -123,10 +123,10 @@ object QuizScreens {
         )
         h0.s_2.b(Unit, loader, q)
         l3_2.b(
-            null, v7.b_2.N(q, -857323314, f6.j_2(onBack, 9)), null, null, null, 0, 0L, 0L, null,
+            null, v7.b_2.N(q, -857323314, f6.ScreenTopBar(onBack, 9)), null, null, null, 0, 0L, 0L, null,
             v7.b_2.N(
                 q, -1443766685,
-                c6.h_2(
+                c6.VerifyBody(
                     profileValue, sessionValue, onBack, currentIndex, isLoading, errorMessage, coroutineScope,
                     repo, questions, attemptState, answers, quizResult, isSubmitting,
                 ),
@@ -135,7 +135,7 @@ object QuizScreens {
         )
         val restartScope = q.x()
         if (restartScope != null) {
-            restartScope.d = m.h0_2(repo, profileValue, sessionValue, onBack, onVerified, changed, defaults, 3)
+            restartScope.d = m.VerifyScreenRestart(repo, profileValue, sessionValue, onBack, onVerified, changed, defaults, 3)
         }
     }
 
@@ -196,7 +196,7 @@ object QuizScreens {
         )
         val companionModifier = t0.l_2.b
         androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.g(companionModifier, 4f), q)
-        val progress = z.v_2(index, questions)
+        val progress = z.QuizProgress(index, questions)
         val progressModifier = androidx.compose.foundation.layout.c_2.e(companionModifier, 1.0f)
         val primary = AppColors.primary
         c3_2.b(progress, progressModifier, primary, AppColors.progressTrack, 0, q, 3504, 16)
@@ -204,7 +204,7 @@ object QuizScreens {
         k7.a_2.d(
             androidx.compose.foundation.layout.c_2.e(companionModifier, 1.0f), w.f.a(12f),
             v0_2.d(AppColors.cardBackground, q, 6), null, null,
-            v7.b_2.N(q, -1943770610, x.z1_2(1, question, onSelect, isSubmitting)), q, 196614, 24,
+            v7.b_2.N(q, -1943770610, x.QuizQuestionCard(1, question, onSelect, isSubmitting)), q, 196614, 24,
         )
         androidx.compose.foundation.layout.a_2.b(r.v_2.a(), q)
         q.Z(1832444883)
@@ -384,7 +384,7 @@ object QuizScreens {
         }
         val restartScope = q.x()
         if (restartScope != null) {
-            restartScope.d = e0_2(result, onContinue, onRetry, changed, 13)
+            restartScope.d = ScreenRestart(result, onContinue, onRetry, changed, 13)
         }
     }
 }

@@ -142,7 +142,7 @@ object ShopDetailScreens {
         )
         val restartScope = q.x()
         if (restartScope != null) {
-            restartScope.d = t.t_2(repo, shopId, onBack, sessionValue, changed, defaults)
+            restartScope.d = t.ShopDetailRestart(repo, shopId, onBack, sessionValue, changed, defaults)
         }
     }
 
@@ -178,7 +178,7 @@ object ShopDetailScreens {
         )
         val restartScope = q.x()
         if (restartScope != null) {
-            restartScope.d = c6.q_2(
+            restartScope.d = c6.ReviewInputRestart(
                 rating, onRatingChange, text, onTextChange, imageUri, onImageChange, onPickImage, isSubmitting,
                 onSubmit, changed,
             )
@@ -309,7 +309,7 @@ object ShopDetailScreens {
             // 0xe through the shr 6.
             j4.f.m(
                 onLike, null, !isLiking, null, null, null, null, null, null,
-                v7.b_2.N(q, -1871590960, z.g_2(isLiking, review)), q,
+                v7.b_2.N(q, -1871590960, z.LikeButtonLabel(isLiking, review)), q,
                 ((dirtyAll shr 6) and 0xe) or 0x30000000, 506,
             )
             a4.s_2.w(q, false, true, false, false)
@@ -317,7 +317,7 @@ object ShopDetailScreens {
         }
         val restartScope = q.x()
         if (restartScope != null) {
-            restartScope.d = z.e_2(review, isLiking, onLike, changed)
+            restartScope.d = z.ReviewItemRestart(review, isLiking, onLike, changed)
         }
     }
 }

@@ -120,7 +120,7 @@ class DaziContent(
                         // The list content lambda is rebuilt only when the click handler changes
                         // or nothing is remembered yet, so recomposition keeps the same instance.
                         if (onClickChanged || listContent === empty) {
-                            listContent = p3.a_2(2, sessions, onClick)
+                            listContent = p3.ConversationList(2, sessions, onClick)
                             c.l0(listContent)
                         }
                         c.t(false)
@@ -214,7 +214,7 @@ class DaziContent(
                         // The back wrapper is remembered per onBack, so a stable onBack keeps one
                         // action across recompositions.
                         if (onBackChanged || action === empty) {
-                            action = o.f1_2(onBack, 11)
+                            action = o.BackClick(onBack, 11)
                             c.l0(action)
                         }
                         c.t(false)
@@ -226,7 +226,7 @@ class DaziContent(
                         j4.f.f(
                             androidx.compose.foundation.layout.a_2.j(
                                 androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), padding
-                            ), null, null, false, null, null, null, false, o1.a_2(13, value), c,
+                            ), null, null, false, null, null, null, false, o1.DaziDetailList(13, value), c,
                             0, 254
                         )
                     }
@@ -415,7 +415,7 @@ class DaziContent(
                     // The click handler is remembered per referral code, so a new code gives a new
                     // handler and an unchanged code keeps it.
                     if (codeChanged || onCodeClick === h0.l_2.e) {
-                        onCodeClick = v1.a_2(15, referralCode)
+                        onCodeClick = v1.CopyInviteCode(15, referralCode)
                         c.l0(onCodeClick)
                     }
                     c.t(false)
@@ -451,9 +451,9 @@ class DaziContent(
                 }
                 m.h_2.p(0, statsContent, m2_2(c), c, 2058660585)
                 // Missing counts show as 0, so the stats row always has three entries.
-                j4.s_2.i((user?.reviewCount ?: 0).toString(), "评价", c, 48)
-                j4.s_2.i((user?.daziCount ?: 0).toString(), "搭子", c, 48)
-                j4.s_2.i((user?.chengduCoin ?: 0).toString(), "成都币", c, 48)
+                j4.StatItems.statItem((user?.reviewCount ?: 0).toString(), "评价", c, 48)
+                j4.StatItems.statItem((user?.daziCount ?: 0).toString(), "搭子", c, 48)
+                j4.StatItems.statItem((user?.chengduCoin ?: 0).toString(), "成都币", c, 48)
                 // These calls close the stats row, the card column and their enclosing groups; the
                 // count and true/false order must match the groups opened above.
                 c.t(false)

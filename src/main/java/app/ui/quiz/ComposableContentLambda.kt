@@ -154,7 +154,7 @@ class ComposableContentLambda(
                     if (callbackChanged || item === h0.l_2.e) {
                         // The handler passes the empty value to the callback when the clear icon
                         // is clicked.
-                        item = o1.d1_2(1, onValueChange)
+                        item = o1.ClearQueryAction(1, onValueChange)
                         composerImpl.l0(item)
                     }
                     val onClick = item as () -> Unit

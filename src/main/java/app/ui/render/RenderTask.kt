@@ -36,7 +36,7 @@ class RenderTask(
             a0_2.a(listScope, p0.d_2(header, true, -1665729287))
             val route = routeState.value as GenRoute?
             if (route != null) {
-                a0_2.a(listScope, p0.d_2(m.e_2(11, route), true, 806754001))
+                a0_2.a(listScope, p0.d_2(m.RouteHeaderItem(11, route), true, 806754001))
                 val stops: List<RouteStop> = route.stops
                 val contentType = NullResultAction.instance
                 val size = stops.size

@@ -11,8 +11,7 @@ import layer.PublishedApi.updateChangedFlags
  * Restarts a screen with the arguments it was first called with: kind 13 [QuizScreens.quizResultView], kind 9
  * [ChatScreens.conversationListScreen].
  */
-@Suppress("ClassName")
-class e0_2 private constructor(
+class ScreenRestart private constructor(
     private val first: Any,
     private val second: Any?,
     private val third: Any?,

@@ -1,8 +1,7 @@
 package o1
 
 /** The search field's clear action: hands the empty query to [onValueChange]. */
-@Suppress("ClassName")
-class d1_2(private val kind: Int, private val onValueChange: (Any?) -> Any?) : () -> Unit {
+class ClearQueryAction(private val kind: Int, private val onValueChange: (Any?) -> Any?) : () -> Unit {
     override fun invoke() {
         onValueChange("")
     }

@@ -20,8 +20,8 @@ import com.cdcn.data.model.Conversation
  * The conversation list's content ([kind] 2): a row per conversation in [conversations], its title above
  * its last message; a tap hands the conversation's id and title to [onClick].
  */
-@Suppress("ClassName", "UNUSED_PARAMETER", "UNCHECKED_CAST")
-class a_2(private val kind: Int, private val conversations: MutableState<*>, private val onClick: Function2<*, *, *>) : (s.a0_2) -> Unit {
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+class ConversationList(private val kind: Int, private val conversations: MutableState<*>, private val onClick: Function2<*, *, *>) : (s.a0_2) -> Unit {
     override fun invoke(scope: s.a0_2) {
         val open = onClick as (String, String) -> Unit
         scope.scope.items(conversations.value as List<Conversation>, key = { it.id }) { conversation ->

@@ -6,8 +6,7 @@ import layer.PublishedApi.updateChangedFlags
 import logo.LogoKt
 
 /** Restarts [LogoKt.appLogo] with the arguments it was first called with. */
-@Suppress("ClassName")
-class a_2(
+class LogoRestart(
     private val size: Float,
     private val modifier: Modifier?,
     private val changed: Int,

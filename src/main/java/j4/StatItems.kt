@@ -11,12 +11,11 @@ import app.ui.theme.TextHint
 import app.ui.theme.TitleText
 import h0.call
 
-/** The user card's figures: R8 put the app's StatItem here. */
-@Suppress("ClassName")
-object s_2 {
+/** The user card's figures. */
+object StatItems {
     /** StatItem(value, label) as the compiled card calls it. */
     @JvmStatic
-    fun i(value: String, label: String, composer: Composer, changed: Int) = composer.call { StatItem(value, label) }
+    fun statItem(value: String, label: String, composer: Composer, changed: Int) = composer.call { StatItem(value, label) }
 
     /** A figure above its label. */
     @Composable
