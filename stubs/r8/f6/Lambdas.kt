@@ -7,38 +7,38 @@ package f6
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.chat.ConnectionPoller
-import app.chat.ConversationPoller
-import app.chat.MessageListLoader
-import app.chat.StateStringLoader
+import app.chat.ConversationListLoader
+import app.chat.ConversationListPoller
+import app.chat.CurrentUserLoader
+import app.chat.MessagePoller
 import chat.ChatRepository
 import com.cdcn.data.model.ChatMessage
 import com.cdcn.data.model.Conversation
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** The chat's current user id (LaunchedEffect block): StateStringLoader; the continuation is the coroutine's own. */
+/** The chat's current user id (LaunchedEffect block): CurrentUserLoader; the continuation is the coroutine's own. */
 fun c_2(repo: ChatRepository, userId: h0.f1_2, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    StateStringLoader(repo, userId as MutableState<String?>)
+    CurrentUserLoader(repo, userId as MutableState<String?>)
 }
 
-/** The chat's 3 s poll with its notification (LaunchedEffect block): ConversationPoller, arguments in its order. */
+/** The chat's 3 s poll with its notification (LaunchedEffect block): MessagePoller, arguments in its order. */
 fun e_2(
     repo: ChatRepository, conversationId: String, context: Context, title: String, loading: h0.f1_2,
     listSize: MutableIntState, userId: h0.f1_2, messages: h0.f1_2, continuation: Continuation<*>?,
 ): suspend CoroutineScope.() -> Unit = {
-    ConversationPoller(
+    MessagePoller(
         repo, conversationId, context, title, loading as MutableState<Boolean>, listSize,
         userId as MutableState<String?>, messages as MutableState<List<ChatMessage>>,
     )
 }
 
-/** The conversation list's first load (LaunchedEffect block): MessageListLoader. */
+/** The conversation list's first load (LaunchedEffect block): ConversationListLoader. */
 fun h_2(repo: ChatRepository, conversations: h0.f1_2, loading: h0.f1_2, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    MessageListLoader(repo, conversations as MutableState<List<Conversation>>, loading as MutableState<Boolean>)
+    ConversationListLoader(repo, conversations as MutableState<List<Conversation>>, loading as MutableState<Boolean>)
 }
 
-/** The conversation list's 8 s poll (LaunchedEffect block): ConnectionPoller. */
+/** The conversation list's 8 s poll (LaunchedEffect block): ConversationListPoller. */
 fun i_2(repo: ChatRepository, conversations: h0.f1_2, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    ConnectionPoller(repo, conversations as MutableState<List<Conversation>>)
+    ConversationListPoller(repo, conversations as MutableState<List<Conversation>>)
 }

@@ -7,7 +7,7 @@ import chat.ChatRepository
 import chat.pollMessagesFlow as PollMessagesFlow
 import com.cdcn.data.model.ChatMessage
 
-suspend fun ConversationPoller(
+suspend fun MessagePoller(
     repository: ChatRepository,
     conversationId: String,
     context: Context,

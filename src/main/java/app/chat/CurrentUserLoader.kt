@@ -3,7 +3,7 @@ package app.chat
 import androidx.compose.runtime.MutableState
 import chat.ChatRepository
 
-suspend fun StateStringLoader(
+suspend fun CurrentUserLoader(
     source: ChatRepository,
     target: MutableState<String?>
 ) {

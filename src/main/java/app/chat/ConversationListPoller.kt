@@ -6,15 +6,15 @@ import chat.pollConversationsFlow as PollConversationsFlow
 import com.cdcn.data.model.Conversation
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun ConnectionPoller(
+suspend fun ConversationListPoller(
     repository: ChatRepository,
-    connectionState: MutableState<List<Conversation>>
+    conversationsState: MutableState<List<Conversation>>
 ) {
-    // Polls every 8000 ms; each emitted value replaces the connection state directly.
+    // Polls every 8000 ms; each emitted value replaces the conversations state directly.
     var flow = PollConversationsFlow(repository, 8000L)
-    val collector = FlowCollector<List<Conversation>> { connected ->
+    val collector = FlowCollector<List<Conversation>> { conversations ->
         run {
-            connectionState.value = connected
+            conversationsState.value = conversations
         }
     }
     flow.collect(collector)
