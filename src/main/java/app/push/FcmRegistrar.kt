@@ -14,7 +14,7 @@ object FcmRegistrar {
             // without scheduling a poll.
             val accessToken = sessionManager.getValidAccessToken() ?: return
             TokenStore.saveToken(accessToken)
-            val repo = app.push.PushRepository(TokenStore.api, SessionRefreshTask(sessionManager)::invoke)
+            val repo = app.push.PushRepository(TokenStore.api, ValidTokenTask(sessionManager)::invoke)
             val r = repo.registerToken(token)
             // A failed registration is only logged; it does not fall back to polling.
             r.exceptionOrNull()?.let { android.util.Log.w("FcmRegistrar", "registerDeviceToken: ${it.message}") }

@@ -16,7 +16,7 @@ internal class MessagePollTask(
             // while there is no session.
             if (token.isNullOrBlank()) return androidx.work.ListenableWorker.Result.success()
             TokenStore.saveToken(token)
-            val repo = ChatRepository(TokenStore.api, SessionSyncCall(sessionManager)::invoke, null)
+            val repo = ChatRepository(TokenStore.api, UserIdCall(sessionManager)::invoke, null)
             val conversations = repo.fetchConversations().getOrNull()
             // Only the first conversation is checked, and it is shown whenever its last message is
             // non-blank, even if it was already seen.

@@ -2,7 +2,7 @@ package app.push
 
 import app.remote.SessionStore
 
-internal class SessionRefreshCall(
+internal class ValidTokenCall(
     private val sessionManager: SessionStore
 ) {
     /**

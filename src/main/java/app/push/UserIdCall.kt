@@ -2,7 +2,7 @@ package app.push
 
 import app.remote.SessionStore
 
-internal class SessionSyncCall(
+internal class UserIdCall(
     private val sessionManager: SessionStore
 ) {
     /**

@@ -2,7 +2,7 @@ package app.push
 
 import app.remote.SessionStore
 
-internal class SessionRefreshTask(
+internal class ValidTokenTask(
     private val sessionManager: SessionStore
 ) {
     /**
