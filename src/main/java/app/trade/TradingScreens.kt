@@ -3,7 +3,7 @@ package app.trade
 import com.cdcn.data.model.Trade
 import com.cdcn.data.model.TradeOrder
 
-import app.auth.ui.TradeListingContent
+import app.auth.ui.TradeDetailContent
 import app.companion.post.TradeActionBar
 import app.trade2.TradeRepository as TradingRepository
 import app.remote.RemoteRepository
@@ -227,7 +227,7 @@ fun TradeDetailPage(
         // With no trade loaded and no load running, the body stays blank, and the error
         // appears in the bottom bar.
         @Suppress("UNCHECKED_CAST")
-        TradeListingContent(isLoading as MutableState<Any?>, trade as MutableState<Any?>, 1)(padding, currentComposer, 0)
+        TradeDetailContent(isLoading as MutableState<Any?>, trade as MutableState<Any?>, 1)(padding, currentComposer, 0)
     }
 }
 

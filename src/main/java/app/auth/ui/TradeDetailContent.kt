@@ -22,7 +22,7 @@ import z0.s_2
  * Kind 0 draws the content of the submit button; any other kind draws the trade detail body inside
  * the given padding.
  */
-class TradeListingContent(
+class TradeDetailContent(
     val isLoading: f1_2,
     val tradeState: f1_2,
     val kind: Int,
