@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.mall.MallContentLambda
+import app.mall.CoinCardContent
 import app.onboarding.LoadRewardsAction
 import app.onboarding.OnboardingTasksCard
 import app.onboarding.ReferralCard
@@ -55,7 +55,7 @@ fun ProfileItemContent(
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         OnboardingTasksCard(tasks, onVerify, taskRepository, reload, user)
         ReferralCard(user.referralCode ?: "", referral, user, LocalContext.current, scope, taskRepository, reload)
-        Card(Modifier.fillMaxWidth()) { MallContentLambda(scope, signing, taskRepository, reload, 4).drawCard(this) }
-        Card(Modifier.fillMaxWidth()) { MallContentLambda(user, scope, taskRepository, reload, 5).drawCard(this) }
+        Card(Modifier.fillMaxWidth()) { CoinCardContent(scope, signing, taskRepository, reload, 4).drawCard(this) }
+        Card(Modifier.fillMaxWidth()) { CoinCardContent(user, scope, taskRepository, reload, 5).drawCard(this) }
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Body of a Card: the daily sign-in row (mode 4) or the coin mall list (any other mode).
  *  In mode 4 [first] is the coroutine scope and [second] the "signing" state;
  *  otherwise [first] is the user and [second] the coroutine scope. */
-class MallContentLambda(
+class CoinCardContent(
     val first: Any?,
     val second: Any?,
     val repo: Any?,
