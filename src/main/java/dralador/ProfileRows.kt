@@ -18,7 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.coins.CoinLogRows
-import app.invite.DashboardLambda
+import app.invite.StateSlotContent
 import app.onboarding.LoadAchievementsAction
 import app.peltetix.ui.DaziContent
 import com.cdcn.data.model.CoinLog
@@ -48,7 +48,7 @@ fun AchievementGrid(achievementRepository: AchievementRepository) {
 /** The ledger's heading: 成都币流水 and the count of rows. */
 @Composable
 fun LazyItemScope.TransactionsTitle(transactions: MutableState<List<Any>>) =
-    DashboardLambda(transactions.erasedCast(), 11).drawItemContent(this)
+    StateSlotContent(transactions.erasedCast(), 11).drawItemContent(this)
 
 /** One ledger row (a coin_logs row). */
 @Composable

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.invite.DashboardLambda as DashboardCardContent
+import app.invite.StateSlotContent as DashboardCardContent
 import app.peltetix.ui.IndexedMapper
 import app.coin.CoinRepository as FortuneRepository
 import com.cdcn.data.model.DataDashboard

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda
  * and what type state.value must hold: Boolean for 5, 7 and 9, String for 10, DataDashboard for 3
  * and 4, and a List for 6, 8 and any higher value.
  */
-class DashboardLambda(
+class StateSlotContent(
     val state: MutableState<Any?>,
     val variant: Int
 ) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {

@@ -28,9 +28,9 @@ fun ErrorTextContent(message: String, kind: Int): @Composable () -> Unit = {
     Text(message, Modifier.padding(horizontal = 12.dp, vertical = 8.dp), color = Color(AppColors.error.toULong()), fontSize = 13.sp)
 }
 
-/** A button's label that follows a flag state: [DashboardLambda] of that [variant]. */
+/** A button's label that follows a flag state: [StateSlotContent] of that [variant]. */
 @Suppress("UNCHECKED_CAST")
-fun StateLabelContent(state: MutableState<*>, variant: Int) = DashboardLambda(state as MutableState<Any?>, variant)
+fun StateLabelContent(state: MutableState<*>, variant: Int) = StateSlotContent(state as MutableState<Any?>, variant)
 
 /** The 立即更新 click: [installApkLauncher], which downloads and installs the APK of [info]. */
 @Suppress("UNCHECKED_CAST")

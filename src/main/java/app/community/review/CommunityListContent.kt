@@ -1,7 +1,7 @@
 package app.community.review
 
 import app.community.header.CommunityItemContent
-import app.invite.DashboardLambda as StateItemContent
+import app.invite.StateSlotContent as StateItemContent
 import owner.review.OwnerReviewService as OwnerReviewRepository
 import app.peltetix.ui.IndexedMapper
 import com.cdcn.data.model.Community
