@@ -13,6 +13,6 @@ import app.remote.SessionStores
 class SavedSessionClearer(private val viewModel: AuthRepository) {
     suspend fun clear() {
         TokenStore.saveToken(null)
-        SessionStores.getDataStore2(viewModel.session.context).edit(SessionEditBlock(2))
+        SessionStores.getDataStore(viewModel.session.context).edit(SessionEditBlock(2))
     }
 }

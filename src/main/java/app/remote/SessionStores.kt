@@ -12,7 +12,7 @@ val Context.dataStore: DataStore<Preferences>
 
 /** Java-style access to the session store, as the logout code calls it. */
 object SessionStores {
-    fun getDataStore2(context: Context): DataStore<Preferences> = context.dataStore
+    fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
 }
 
 /** An edit of the session store; the logout's (mode 2) removes the whole session. */
