@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.ChatIconComposables
 import app.chat.MessageSendCoroutine
-import chat.ChatRepository as ChatClient
+import chat.ChatRepository
 import com.cdcn.data.model.ChatMessage
 import app.chat.chatMessageItems
 import app.ui.LoadingIndicator
@@ -31,10 +31,10 @@ fun ChatContent(
     padding: PaddingValues,
     loading: MutableState<Boolean>,
     messages: MutableState<List<ChatMessage>>,
-    pendingReply: MutableState<String?>,
+    currentUserId: MutableState<String?>,
     input: MutableState<String>,
     scope: CoroutineScope,
-    client: ChatClient,
+    repository: ChatRepository,
     conversationId: String
 ) {
     Column(Modifier.fillMaxSize().padding(padding)) {
@@ -48,7 +48,7 @@ fun ChatContent(
                 modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
                 reverseLayout = true
             ) {
-                chatMessageItems(messages.value, pendingReply.value)
+                chatMessageItems(messages.value, currentUserId.value)
             }
         }
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -65,7 +65,7 @@ fun ChatContent(
                     if (text.isNotEmpty()) {
                         // The field is cleared once the message is stored; a failed send keeps the
                         // text and shows the error.
-                        scope.launch { MessageSendCoroutine(client, conversationId, input) }
+                        scope.launch { MessageSendCoroutine(repository, conversationId, input) }
                     }
                 }
             ) { ChatIconComposables(3).render() }
