@@ -11,11 +11,10 @@ suspend fun ConversationListPoller(
     conversationsState: MutableState<List<Conversation>>
 ) {
     // Polls every 8000 ms; each emitted value replaces the conversations state directly.
-    var flow = PollConversationsFlow(repository, 8000L)
     val collector = FlowCollector<List<Conversation>> { conversations ->
         run {
             conversationsState.value = conversations
         }
     }
-    flow.collect(collector)
+    PollConversationsFlow(repository, 8000L).collect(collector)
 }

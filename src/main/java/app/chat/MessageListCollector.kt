@@ -25,17 +25,17 @@ class MessageListCollector(
                 // A stored size of zero means no earlier list, so the first nonempty list is not
                 // announced.
                 if (this.listSizeStore.intValue > 0) {
-                    val lastOrNull = value.lastOrNull()
+                    val newest = value.lastOrNull()
                     // Messages sent by the current user never notify, only the newest message is
                     // checked.
-                    if (lastOrNull != null && lastOrNull.senderId != this.currentUserState.value) {
+                    if (newest != null && newest.senderId != this.currentUserState.value) {
                         run {
                             // The conversation id hash serves as notification id, so later notices
                             // for one chat replace earlier ones.
                             MessageNotifier.showMessageNotification(
                                 this.context,
                                 this.title,
-                                lastOrNull.content,
+                                newest.content,
                                 this.conversationId,
                                 this.title,
                                 this.conversationId.hashCode()

@@ -18,7 +18,6 @@ suspend fun MessagePoller(
     messagesState: MutableState<List<ChatMessage>>
 ) {
     // Polls this conversation every 3000 ms; suspends until the caller's scope is cancelled.
-    var flow = PollMessagesFlow(repository, conversationId, 3000L)
     // One collector keeps its size comparison across all polls of this flow.
     val collector = MessageListCollector(
         context,
@@ -29,5 +28,5 @@ suspend fun MessagePoller(
         currentUserState,
         messagesState
     )
-    flow.collect(collector)
+    PollMessagesFlow(repository, conversationId, 3000L).collect(collector)
 }
