@@ -8,7 +8,7 @@ internal class TokenRegistrationRequest(
         return try {
             val res = client.api.registerDevicePushToken(mapOf("p_token" to token, "p_platform" to "android"))
             if (res.raw().isSuccessful) {
-                val body = res.body() as? Map<*, *>
+                val body = res.body()
                 // An HTTP success can still be a logical failure: only an explicit ok == false
                 // counts, and a missing or non-map body is treated as success.
                 if (body != null && body["ok"] == false) {

@@ -30,7 +30,7 @@ fun AuthScreen(
         var password = remember { mutableStateOf("") }
         var inviteCode = remember { mutableStateOf("") }
         var showPassword = remember { mutableStateOf(false) }
-        var errorMessage = remember { mutableStateOf(null as String?) }
+        var errorMessage = remember { mutableStateOf<String?>(null) }
         var isLoading = remember { mutableStateOf(false) }
         var scope = rememberCoroutineScope()
         var focusManager = LocalFocusManager.current
