@@ -11,9 +11,9 @@ import app.ui.widgets.showInfoLabel
 internal fun DelegatingContent(
     title: String,
     content: String,
-    dialogHandler: Int
+    kind: Int
 ) {
-    when (dialogHandler) {
+    when (kind) {
         0 -> showDaziInfoLabel(title, content)
         else -> showInfoLabel(title, content)
     }
