@@ -24,12 +24,9 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -90,7 +87,6 @@ object CityGuideScreens {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun FilterScreen(onBack: () -> Unit) {
-        val context = LocalContext.current
         // remember keeps one repository per composition instead of building a new one on every
         // recomposition.
         val repository = remember { RouteTemplateLoader() }
@@ -102,7 +98,6 @@ object CityGuideScreens {
         // The default must equal an entry of districts exactly, because chips are marked selected by
         // string equality; "all" is that list's first entry.
         val district = remember { mutableStateOf("all") }
-        var status by remember { mutableStateOf<String?>(null) }
         // The generated route; null until the first generate
         val route = remember { mutableStateOf<GenRoute?>(null) }
 
