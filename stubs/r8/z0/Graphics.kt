@@ -27,9 +27,6 @@ fun e_2(bitmap: Bitmap): ImageBitmap {
     return image.toComposeImageBitmap()
 }
 
-/** AndroidImageBitmap.bitmap: the desktop ImageBitmap holds the pixels itself and gives their width and height. */
-val ImageBitmap.a: ImageBitmap get() = this
-
 /** SolidColor(color). */
 fun l0_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 

@@ -18,7 +18,6 @@ import com.cdcn.R
 import h0.*
 import p1.a1_2
 import theme.AppColors
-import z0.a
 
 /**
  * The app logo. R8 merged appLogo into app.startup.UiHelper; the compiled splash calls it here,
@@ -152,10 +151,9 @@ object LogoKt {
                 }
                 q.t(false)
                 val imageBitmap = bitmapValue as ImageBitmap
-                val androidBitmap = imageBitmap as z0.e_2
                 // The painter covers the whole bitmap and takes its size from the bitmap's
                 // width and height.
-                painter = BitmapPainter(imageBitmap, IntOffset.Zero, IntSize(androidBitmap.a.width, androidBitmap.a.height))
+                painter = BitmapPainter(imageBitmap, IntOffset.Zero, IntSize(imageBitmap.width, imageBitmap.height))
                 q.t(false)
             }
             q.t(false)
