@@ -19,7 +19,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.invite.ContentLambda
+import app.invite.UpdateDialogRestart
 import app.invite.DetailScreenLambda
 import app.invite.ErrorTextContent
 import app.invite.UpdateDialogContent
@@ -32,13 +32,13 @@ import h0.call
 object UpdateScreens {
     /**
      * Offers [info]: an optional update as a dialog over the screen, which [onDismiss] closes; a
-     * forced one fills the screen and cannot be put off. A restart group that [ContentLambda] recomposes.
+     * forced one fills the screen and cannot be put off. A restart group that [UpdateDialogRestart] recomposes.
      */
     @JvmStatic
     fun updateDialog(info: UpdateInfo, onDismiss: () -> Unit, composer: Composer, changed: Int) {
         val group = composer.startRestartGroup(-1219370870)
         group.call { UpdateDialogBody(info, onDismiss) }
-        group.endRestartGroup()?.updateScope(ContentLambda(info, onDismiss, changed, 0))
+        group.endRestartGroup()?.updateScope(UpdateDialogRestart(info, onDismiss, changed, 0))
     }
 
     /** The value of a flag state, such as a download in progress. */
