@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import app.remote.FoodShopRepository
 import app.verification.ButtonContent
 import app.verification.QuizLoadLauncher
-import app.verification.QuizScreenLambda
+import app.verification.QuizQuestionPageRestart
 import com.cdcn.data.model.QuizQuestion
 import com.cdcn.data.model.QuizResult
 import kotlin.coroutines.Continuation
@@ -32,11 +32,11 @@ fun j_2(
     )
 }
 
-/** The question page's restart: QuizScreenLambda. */
+/** The question page's restart: QuizQuestionPageRestart. */
 fun i_2(
     modifier: t0.o_2?, questions: List<*>, index: Int, selectedIndex: Int, onSelect: f9.c_2?, isSubmitting: Boolean,
     changed: Int,
-) = QuizScreenLambda(
+) = QuizQuestionPageRestart(
     modifier!!, questions as List<QuizQuestion>, index, selectedIndex, onSelect as (Int) -> Unit, isSubmitting, changed,
 )
 

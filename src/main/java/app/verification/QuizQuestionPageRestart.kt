@@ -7,7 +7,7 @@ import com.cdcn.data.model.QuizQuestion
 import t0.o_2
 
 /** Restarts [QuizScreen] with the arguments it was first called with. */
-class QuizScreenLambda(
+class QuizQuestionPageRestart(
     private val navigator: o_2,
     private val questions: List<QuizQuestion>,
     private val index: Int,
