@@ -34,7 +34,7 @@ import com.cdcn.data.model.User
 import app.remote.SessionStore as UserSession
 import app.auth.ui.AuthScreen
 import app.cache.CacheReader
-import app.chat2.RouteTemplateLoader
+import app.chat2.RouteGenerator
 import app.coin.CoinRepository
 import app.invite.InviteRepository
 import app.mall.ScreenLambda
@@ -76,7 +76,7 @@ fun MainNavigation(sessionManager: UserSession) {
     val taskRepository = remember { TaskRepository(api, voucherRepository, userIdProvider) }
     val pushRepository = remember { PushRepository(api, tokenProvider) }
     val chatRepository = remember { ChatRepository(api, userIdProvider, pushRepository) }
-    val routeTemplateLoader = remember { RouteTemplateLoader() }
+    val routeGenerator = remember { RouteGenerator() }
     val verificationService = remember { VerificationService(api, userIdProvider) }
     val ownerReviewService = remember { OwnerReviewService(api, voucherRepository, userIdProvider) }
     val inviteRepository = remember { InviteRepository(api, tokenProvider) }
@@ -214,7 +214,7 @@ fun MainNavigation(sessionManager: UserSession) {
                     verificationService,
                     chatRepository,
                     taskRepository,
-                    routeTemplateLoader,
+                    routeGenerator,
                     voucherRepository,
                     tradeRepository,
                     uploader,

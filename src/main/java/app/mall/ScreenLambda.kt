@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.chat2.RouteTemplateLoader
+import app.chat2.RouteGenerator
 import app.coin.CoinRepository
 import app.invite.InviteRepository
 import app.main.PlayRouteContent
@@ -160,7 +160,7 @@ class ScreenLambda(@JvmField val id: Int, @JvmField val capture: Any?) : Lambda<
             verificationService: VerificationService,
             chatRepository: ChatRepository,
             taskRepository: TaskRepository,
-            routeTemplateLoader: RouteTemplateLoader,
+            routeGenerator: RouteGenerator,
             coinRepository: CoinRepository,
             tradeRepository: TradeRepository,
             uploader: StorageUploader,

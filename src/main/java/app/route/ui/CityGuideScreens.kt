@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat2.RouteTemplateLoader
+import app.chat2.RouteGenerator
 import app.mall.ColorPalette
 import com.cdcn.data.model.GenRoute
 
@@ -89,7 +89,7 @@ object CityGuideScreens {
     fun FilterScreen(onBack: () -> Unit) {
         // remember keeps one repository per composition instead of building a new one on every
         // recomposition.
-        val repository = remember { RouteTemplateLoader() }
+        val repository = remember { RouteGenerator() }
         // first() throws if themes is ever empty, so the theme list must stay non-empty.
         val theme = remember { mutableStateOf(themes.first()) }
         // Index 1 starts on the second price tier; the list must keep at least two entries or this

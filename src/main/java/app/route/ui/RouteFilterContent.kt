@@ -25,7 +25,7 @@ import com.cdcn.data.model.GenRoute
 import com.cdcn.data.model.RouteStop
 import h0.call
 import theme.ButtonColor
-import app.chat2.RouteTemplateLoader as RouteViewModel
+import app.chat2.RouteGenerator as RouteViewModel
 
 /**
  * Filter form for route generation: theme, budget and district chips plus a generate button.

@@ -1,6 +1,6 @@
 package app.ui.render
 
-import app.chat2.RouteTemplateLoader
+import app.chat2.RouteGenerator
 import app.dashboard.DashboardItemRenderer
 import app.route.ui.NullResultAction
 import app.route.ui.RouteFilterContent
@@ -29,7 +29,7 @@ class RenderTask(
                 first as f1_2,
                 second as f1_2,
                 third as f1_2,
-                fourth as RouteTemplateLoader,
+                fourth as RouteGenerator,
                 routeState,
                 0,
             )

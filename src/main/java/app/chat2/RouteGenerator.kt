@@ -9,7 +9,7 @@ import com.cdcn.data.model.RouteStop
  * district gives the places (one place of each kind per district), and "all" spreads the stops over
  * the whole city. The budget tier labels the route.
  */
-class RouteTemplateLoader {
+class RouteGenerator {
 
     /** Sets [state] to the route for [theme], [budget] and [district]; an unknown theme takes the first. */
     @Suppress("UNCHECKED_CAST")

@@ -7,8 +7,8 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class RouteTemplateLoaderTest {
-    private val loader = RouteTemplateLoader()
+class RouteGeneratorTest {
+    private val loader = RouteGenerator()
     private val state = mutableStateOf<GenRoute?>(null)
 
     private fun generate(theme: String, district: String): GenRoute {
