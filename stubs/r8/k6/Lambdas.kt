@@ -42,6 +42,6 @@ fun i_2(
 
 /** The result buttons' labels: 完成 (d) and 再试一次 (e), ButtonContent 1 and 2. */
 object d_2 {
-    @JvmField val d: @Composable RowScope.() -> Unit = { ButtonContent.BUTTON_1(this) }
-    @JvmField val e: @Composable RowScope.() -> Unit = { ButtonContent.BUTTON_2(this) }
+    @JvmField val d: @Composable RowScope.() -> Unit = { ButtonContent.DONE(this) }
+    @JvmField val e: @Composable RowScope.() -> Unit = { ButtonContent.RETRY(this) }
 }

@@ -137,19 +137,19 @@ private fun Documents(service: VerificationService, uploader: StorageUploader, s
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             when (type.intValue) {
                 0 -> {
-                    Field(name.value, FieldValueSetter(name as MutableState<Any?>, 0), LabelContent.LABEL_4)
-                    Field(idNumber.value, FieldValueSetter(idNumber as MutableState<Any?>, 1), LabelContent.LABEL_5)
+                    Field(name.value, FieldValueSetter(name as MutableState<Any?>, 0), LabelContent.REAL_NAME)
+                    Field(idNumber.value, FieldValueSetter(idNumber as MutableState<Any?>, 1), LabelContent.ID_NUMBER)
                 }
-                1 -> Field(phone.value, { phone.value = it }, LabelContent.LABEL_6)
+                1 -> Field(phone.value, { phone.value = it }, LabelContent.PHONE_NUMBER)
                 2 -> {
                     // A picker left without a choice hands null, which keeps the photo already picked.
                     val setCert = FieldValueSetter(certPhoto, 2)
                     val setBill = FieldValueSetter(billPhoto, 3)
                     ImagePickerField("房产证明", certPhoto.value as Uri?, { if (it != null) setCert(it) }, { certPhoto.value = null })
                     ImagePickerField("水电单", billPhoto.value as Uri?, { if (it != null) setBill(it) }, { billPhoto.value = null })
-                    Field(note.value, { note.value = it }, LabelContent.LABEL_7)
+                    Field(note.value, { note.value = it }, LabelContent.HOUSE_NOTE)
                 }
-                else -> Field(guarantors.value, { guarantors.value = it }, LabelContent.LABEL_8)
+                else -> Field(guarantors.value, { guarantors.value = it }, LabelContent.GUARANTOR_IDS)
             }
             Button(
                 onClick = {
@@ -163,7 +163,7 @@ private fun Documents(service: VerificationService, uploader: StorageUploader, s
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !submitting.value,
             ) {
-                ButtonContent.BUTTON_0(this)
+                ButtonContent.SUBMIT(this)
             }
         }
     }

@@ -17,7 +17,7 @@ import h0.call
 class ScreenTopBar(private val onBack: Function0<*>, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {
         if (kind == 9) {
-            BackTopBar("成都人认证", onBack) { LabelContent.LABEL_9() }
+            BackTopBar("成都人认证", onBack) { LabelContent.BACK_ICON() }
         } else {
             BackTopBar("消息", onBack) { ChatIconComposables(0).render() }
         }

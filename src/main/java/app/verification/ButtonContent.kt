@@ -20,8 +20,8 @@ class ButtonContent(private val index: Int) : @Composable (RowScope) -> Unit {
     }
 
     companion object {
-        val BUTTON_0 = ButtonContent(0)
-        val BUTTON_1 = ButtonContent(1)
-        val BUTTON_2 = ButtonContent(2)
+        val SUBMIT = ButtonContent(0)
+        val DONE = ButtonContent(1)
+        val RETRY = ButtonContent(2)
     }
 }

@@ -33,17 +33,17 @@ class LabelContent(private val index: Int) : @Composable () -> Unit {
      * one each time.
      */
     companion object {
-        val LABEL_0 = LabelContent(0)
-        val LABEL_1 = LabelContent(1)
-        val LABEL_2 = LabelContent(2)
-        val LABEL_3 = LabelContent(3)
-        val LABEL_4 = LabelContent(4)
-        val LABEL_5 = LabelContent(5)
-        val LABEL_6 = LabelContent(6)
-        val LABEL_7 = LabelContent(7)
-        val LABEL_8 = LabelContent(8)
-        val LABEL_9 = LabelContent(9)
-        val LABEL_10 = LabelContent(10)
-        val LABEL_11 = LabelContent(11)
+        val ID_CARD_TAB = LabelContent(0)
+        val PHONE_TAB = LabelContent(1)
+        val HOUSE_TAB = LabelContent(2)
+        val GUARANTEE_TAB = LabelContent(3)
+        val REAL_NAME = LabelContent(4)
+        val ID_NUMBER = LabelContent(5)
+        val PHONE_NUMBER = LabelContent(6)
+        val HOUSE_NOTE = LabelContent(7)
+        val GUARANTOR_IDS = LabelContent(8)
+        val BACK_ICON = LabelContent(9)
+        val QUIZ_TAB = LabelContent(10)
+        val DOCUMENTS_TAB = LabelContent(11)
     }
 }
