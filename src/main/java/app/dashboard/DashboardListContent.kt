@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.invite.StateSlotContent as DashboardCardContent
 import app.peltetix.ui.IndexedMapper
-import app.coin.CoinRepository as FortuneRepository
+import app.coin.CoinRepository
 import com.cdcn.data.model.DataDashboard
 import com.cdcn.data.model.User
 import kotlinx.coroutines.CoroutineScope
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda
  */
 class DashboardListContent(
     val dashboardState: h0.f1_2,
-    val selectionState: h0.f1_2,
-    val filterState: h0.f1_2,
-    val sortState: h0.f1_2,
-    val rangeState: h0.f1_2,
-    val periodState: h0.f1_2,
+    val categoryState: h0.f1_2,
+    val districtState: h0.f1_2,
+    val subcategoryState: h0.f1_2,
+    val amountState: h0.f1_2,
+    val noteState: h0.f1_2,
     val scope: CoroutineScope,
-    val repository: FortuneRepository,
+    val repository: CoinRepository,
     val user: User
 ) : Lambda<Unit>(1), (s.a0_2) -> Unit {
 
@@ -60,7 +60,7 @@ class DashboardListContent(
 
         // The filter section is always present, even when both lists above are empty.
         s.a0_2.a(lazyListScope, DashboardSingletons.filterSectionHeader)
-        val filterContent = DashboardFilterContent(selectionState, filterState, sortState, rangeState, periodState, scope,
+        val filterContent = DashboardFilterContent(categoryState, districtState, subcategoryState, amountState, noteState, scope,
             repository, user, 1)
         s.a0_2.a(lazyListScope, p0.d_2(filterContent, true, -1631149645))
 

@@ -1,10 +1,10 @@
 package app.dashboard
 
-import app.coin.CoinRepository as FortuneRepository
+import app.coin.CoinRepository
 import kotlinx.coroutines.CoroutineScope
 
 class DashboardLoadCoroutine(
-    val repository: FortuneRepository,
+    val repository: CoinRepository,
     val isLoadingState: h0.f1_2,
     val dashboardState: h0.f1_2
 ) : suspend (CoroutineScope) -> Unit {

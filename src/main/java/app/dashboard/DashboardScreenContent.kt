@@ -2,7 +2,7 @@ package app.dashboard
 
 import achievement.ComposeHelpers
 import app.common.InlineHelpers
-import app.coin.CoinRepository as FortuneRepository
+import app.coin.CoinRepository
 import app.theme.AppColors
 import com.cdcn.data.model.User
 import h0.*
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda
 class DashboardScreenContent(
     val loadingState: h0.f1_2,
     val dashboardState: h0.f1_2,
-    val selectionState: h0.f1_2,
-    val filterState: h0.f1_2,
-    val sortState: h0.f1_2,
-    val rangeState: h0.f1_2,
-    val periodState: h0.f1_2,
+    val categoryState: h0.f1_2,
+    val districtState: h0.f1_2,
+    val subcategoryState: h0.f1_2,
+    val amountState: h0.f1_2,
+    val noteState: h0.f1_2,
     val scope: CoroutineScope,
-    val repository: FortuneRepository,
+    val repository: CoinRepository,
     val user: User
 ) : Lambda<Unit>(3), (r.s0_2, h0.m_2, Int) -> Unit {
 
@@ -84,7 +84,7 @@ class DashboardScreenContent(
                 q.t(false)
                 j4.f.f(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), padding),
                     null, null, false, null, null, null, false,
-                    DashboardListContent(dashboardState, selectionState, filterState, sortState, rangeState, periodState,
+                    DashboardListContent(dashboardState, categoryState, districtState, subcategoryState, amountState, noteState,
                         scope, repository, user), q, 0, 254)
             }
         }
