@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Builds the lazy dashboard list in a fixed order: two summary cards, industries, districts, the
- * filter section, and then the footer.
+ * ledger form, and then the footer.
  */
 class DashboardListContent(
     val dashboardState: h0.f1_2,
@@ -58,11 +58,11 @@ class DashboardListContent(
             (lazyListScope as s.h_2).R(size, null, mapper, content)
         }
 
-        // The filter section is always present, even when both lists above are empty.
-        s.a0_2.a(lazyListScope, DashboardSingletons.filterSectionHeader)
-        val filterContent = DashboardFilterContent(categoryState, districtState, subcategoryState, amountState, noteState, scope,
+        // The ledger form is always present, even when both lists above are empty.
+        s.a0_2.a(lazyListScope, DashboardSingletons.ledgerHeader)
+        val ledgerForm = LedgerFormContent(categoryState, districtState, subcategoryState, amountState, noteState, scope,
             repository, user, 1)
-        s.a0_2.a(lazyListScope, p0.d_2(filterContent, true, -1631149645))
+        s.a0_2.a(lazyListScope, p0.d_2(ledgerForm, true, -1631149645))
 
         // Footer
         s.a0_2.a(lazyListScope, DashboardSingletons.footer)

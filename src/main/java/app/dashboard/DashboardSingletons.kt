@@ -6,7 +6,7 @@ import app.home.EmptyLambda
 internal object DashboardSingletons {
     val industryHeader get() = SectionItemLambda.rankingHeader
     val districtHeader get() = SectionItemLambda.regionHeader
-    val filterSectionHeader get() = SectionItemLambda.contributionHeader
+    val ledgerHeader get() = SectionItemLambda.contributionHeader
     val footer get() = SectionItemLambda.spacer
 }
 

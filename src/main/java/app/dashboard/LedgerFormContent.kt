@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 /** The 贡献账本 form as the dashboard list's item: [LedgerForm] with its states (the only kind is 1). */
 @Suppress("UNUSED_PARAMETER")
-class DashboardFilterContent(
+class LedgerFormContent(
     private val category: MutableState<Any?>,
     private val district: MutableState<Any?>,
     private val subcategory: MutableState<Any?>,
