@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 fun refreshSections(
     scope: CoroutineScope,
     repo: FoodShopRepository,
-    hotCommunities: MutableState<List<FoodShop>>,
-    newCommunities: MutableState<List<User>>,
-    featuredCommunities: MutableState<List<Community>>,
+    topShops: MutableState<List<FoodShop>>,
+    verifiedUsers: MutableState<List<User>>,
+    topCommunities: MutableState<List<Community>>,
     isLoading: MutableState<Boolean>,
 ) {
     // The launched job is not returned, so the caller cannot wait on it or cancel it alone;
@@ -22,6 +22,6 @@ fun refreshSections(
     scope.launch {
         // Loading state is reset only inside loadSections, so scope cancellation may leave
         // isLoading true.
-        repo.loadSections(hotCommunities, newCommunities, featuredCommunities, isLoading)
+        repo.loadSections(topShops, verifiedUsers, topCommunities, isLoading)
     }
 }
