@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.SectionHeader as Section
+import app.components.SectionHeader
 
 /**
  * Fixed header, spacer and button content for the dashboard list. Keeping them as values reuses
@@ -16,18 +16,18 @@ import app.components.SectionHeader as Section
  */
 internal object SectionItemLambda {
     val rankingHeader: @Composable LazyItemScope.() -> Unit = {
-        Section(
+        SectionHeader(
             "行业工资榜",
             "认证用户匿名贡献"
         )
     }
 
     val regionHeader: @Composable LazyItemScope.() -> Unit = {
-        Section("区域热力", "样本均价")
+        SectionHeader("区域热力", "样本均价")
     }
 
     val contributionHeader: @Composable LazyItemScope.() -> Unit = {
-        Section(
+        SectionHeader(
             "贡献账本",
             "认证用户首条月奖 +100 币"
         )

@@ -15,9 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.components.SectionHeader as CategoryPatternSection
+import app.components.SectionHeader
 import app.ui.theme.CdcnColors
-import app.home.AuthBanner as ActivitySection
 
 @Composable
 fun LazyItemScope.ItemContent(index: Int) {
@@ -61,7 +60,7 @@ fun LazyItemScope.ItemContent(index: Int) {
 
         1 -> {
             // Index 1 and indexes 3 and 4 reuse one section layout with a title and subtitle.
-            CategoryPatternSection(
+            SectionHeader(
                 "美食 TOP",
                 "认证成都人推荐"
             )
@@ -69,18 +68,18 @@ fun LazyItemScope.ItemContent(index: Int) {
 
         2 -> {
             // Index 2 is the only section without arguments.
-            ActivitySection()
+            AuthBanner()
         }
 
         3 -> {
-            CategoryPatternSection(
+            SectionHeader(
                 "认证成都人",
                 "真实用户预览"
             )
         }
 
         4 -> {
-            CategoryPatternSection(
+            SectionHeader(
                 "安家预览",
                 "高分小区"
             )
