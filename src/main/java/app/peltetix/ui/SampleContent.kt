@@ -10,10 +10,10 @@ import h0.m_2
 import h0.q_2
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import androidx.compose.foundation.layout.RowScope as a1_2
+import androidx.compose.foundation.layout.RowScope
 import r.b1_2
 import r.u_2
-import androidx.compose.foundation.layout.ColumnScope as v_2
+import androidx.compose.foundation.layout.ColumnScope
 import r.z0_2
 import theme.ColorPalette
 import z0.f0_2
@@ -23,7 +23,7 @@ class SampleContent(val variant: Int) : Lambda<Unit>(3), Function3<Any, m_2, Int
     override fun invoke(receiver: Any, composer: m_2, changed: Int) {
         when (variant) {
             0 -> {
-                receiver as v_2
+                receiver as ColumnScope
                 // Bits 0x51 equal to 16 means nothing changed; only then may the card be skipped.
                 if ((changed and 0x51) == 16) {
                     val impl = composer as q_2
@@ -150,7 +150,7 @@ class SampleContent(val variant: Int) : Lambda<Unit>(3), Function3<Any, m_2, Int
                 impl.t(false)
                 impl.t(false)
             }
-            1 -> drawButton(receiver as a1_2, composer, changed)
+            1 -> drawButton(receiver as RowScope, composer, changed)
             2 -> {
                 val data = receiver as u4_2
                 var flags = changed
@@ -177,11 +177,11 @@ class SampleContent(val variant: Int) : Lambda<Unit>(3), Function3<Any, m_2, Int
                     0L, 0L, composer, (flags and 0xe) or 0x1b0000, 390
                 )
             }
-            else -> drawButton(receiver as a1_2, composer, changed)
+            else -> drawButton(receiver as RowScope, composer, changed)
         }
     }
 
-    fun drawButton(scope: a1_2, composer: m_2, changed: Int) {
+    fun drawButton(scope: RowScope, composer: m_2, changed: Int) {
         when (variant) {
             1 -> {
                 // Retry and clear labels use the same skip test as the card: bits 0x51 equal to
