@@ -35,10 +35,10 @@ import h0.*
 import java.util.LinkedHashMap
 import p1.a1_2
 import p1.s0_2
-import app.verify.VerificationService as UserProfile
+import app.verify.VerificationService
 import r.b1_2
 import r.u_2
-import upload.StorageUploader as SessionStore
+import upload.StorageUploader
 import t.ScreenRestart
 import theme.AppColors
 
@@ -47,8 +47,8 @@ object QuizScreens {
     @JvmStatic
     fun verificationQuizScreen(
         repo: AppRepository,
-        profile: UserProfile?,
-        session: SessionStore?,
+        verificationService: VerificationService?,
+        uploader: StorageUploader?,
         onBack: f9.a_2,
         onVerified: f9.a_2,
         composer: m_2?,
@@ -57,10 +57,10 @@ object QuizScreens {
     ) {
         val q = composer as q_2
         q.a0(997687570)
-        // Bit 0x2 defaults profile to null, and bit 0x4 builds a new SessionStore on this
+        // Bit 0x2 defaults verificationService to null, and bit 0x4 builds a new StorageUploader on this
         // call.
-        val profileValue = if ((defaults and 2) != 0) null else profile
-        val sessionValue = if ((defaults and 4) != 0) SessionStore() else session
+        val serviceValue = if ((defaults and 2) != 0) null else verificationService
+        val uploaderValue = if ((defaults and 4) != 0) StorageUploader() else uploader
         q.Z(-718540762)
         var indexValue = q.P()
         val empty = h0.l_2.e
@@ -127,7 +127,7 @@ object QuizScreens {
             v7.b_2.N(
                 q, -1443766685,
                 c6.VerifyBody(
-                    profileValue, sessionValue, onBack, currentIndex, isLoading, errorMessage, coroutineScope,
+                    serviceValue, uploaderValue, onBack, currentIndex, isLoading, errorMessage, coroutineScope,
                     repo, questions, attemptState, answers, quizResult, isSubmitting,
                 ),
             ),
@@ -135,7 +135,7 @@ object QuizScreens {
         )
         val restartScope = q.x()
         if (restartScope != null) {
-            restartScope.d = m.VerifyScreenRestart(repo, profileValue, sessionValue, onBack, onVerified, changed, defaults, 3)
+            restartScope.d = m.VerifyScreenRestart(repo, serviceValue, uploaderValue, onBack, onVerified, changed, defaults, 3)
         }
     }
 

@@ -37,7 +37,7 @@ import p1.a1_2
 import p1.s0_2
 import r.b1_2
 import r.u_2
-import upload.StorageUploader as SessionStore
+import upload.StorageUploader
 import theme.AppColors
 
 /** The shop detail screen with its review form and review rows (compiled form; R8 merged them into UiHelper). */
@@ -49,16 +49,16 @@ object ShopDetailScreens {
         repo: AppRepository,
         shopId: String,
         onBack: f9.a_2,
-        session: SessionStore?,
+        uploader: StorageUploader?,
         composer: m_2?,
         changed: Int,
         defaults: Int,
     ) {
         val q = composer as q_2
         q.a0(-1324069483)
-        // When bit 0x8 of defaults is set, a new SessionStore is built on this call instead of
+        // When bit 0x8 of defaults is set, a new StorageUploader is built on this call instead of
         // being kept in a slot.
-        val sessionValue = if ((defaults and 8) != 0) SessionStore() else session
+        val uploaderValue = if ((defaults and 8) != 0) StorageUploader() else uploader
         q.Z(-358654355)
         var shopValue = q.P()
         val empty = h0.l_2.e
@@ -135,14 +135,14 @@ object ShopDetailScreens {
                 q, -1739646748,
                 y5.s_2(
                     isLoading, shop, showReviewDialog, ratingInput, reviewText, pickedImage, isSubmitting,
-                    coroutineScope, repo, shopId, context, sessionValue, reviews, selectionState,
+                    coroutineScope, repo, shopId, context, uploaderValue, reviews, selectionState,
                 ),
             ),
             q, 805330992, 493,
         )
         val restartScope = q.x()
         if (restartScope != null) {
-            restartScope.d = t.ShopDetailRestart(repo, shopId, onBack, sessionValue, changed, defaults)
+            restartScope.d = t.ShopDetailRestart(repo, shopId, onBack, uploaderValue, changed, defaults)
         }
     }
 
