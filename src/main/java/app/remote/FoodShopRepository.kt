@@ -69,8 +69,7 @@ class FoodShopRepository(
     }
 
     suspend fun fetchQuizQuestions(): Result<List<QuizQuestion>> = withContext(Dispatchers.IO) {
-        @Suppress("UNCHECKED_CAST")
-        QuestionBankLoader(this@FoodShopRepository)().map { it as List<QuizQuestion> }
+        QuestionBankLoader(this@FoodShopRepository)()
     }
 
     suspend fun submitReview(shopId: String, content: String, imageUrl: String?, rating: Int): Result<Review?> = withContext(Dispatchers.IO) {
