@@ -7,18 +7,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * 已登录时在 [source] 中启动 [LoadUserJob]。
+ * 已登录时在 [scope] 中启动 [LoadUserJob]。
  */
 class UserLoadGate(
-    private val sink: f1_2<Boolean>,
-    private val loggedIn: f1_2<User?>,
+    private val loggedIn: f1_2<Boolean>,
+    private val user: f1_2<User?>,
     private val session: AuthRepository,
-    private val source: CoroutineScope,
+    private val scope: CoroutineScope,
 ) {
     suspend operator fun invoke() {
-        // sink is read once. The load runs in source, so this returns without waiting for it.
-        if (sink.value) {
-            source.launch { LoadUserJob(session, loggedIn).invoke() }
+        // loggedIn is read once. The load runs in scope, so this returns without waiting for it.
+        if (loggedIn.value) {
+            scope.launch { LoadUserJob(session, user).invoke() }
         }
     }
 }
