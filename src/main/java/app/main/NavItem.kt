@@ -6,7 +6,7 @@ import d1.f
  * 导航项数据类
  */
 data class NavItem(
-    val route: FetchWalletAction,
+    val category: Category,
     val label: String,
     val icon: f,
 )

@@ -10,7 +10,7 @@ import app.ui.appText
  * label as small text.
  */
 class ScaffoldContent(
-        private val scaffold: FetchCouponsAction,
+        private val item: NavItem,
         private val kind: Int
 ) {
     @Composable
@@ -18,10 +18,10 @@ class ScaffoldContent(
         when (kind) {
             0 ->
                     ImageWidget.show(
-                            imageVector = scaffold.icon,
-                            contentDescription = scaffold.label
+                            imageVector = item.icon,
+                            contentDescription = item.label
                     )
-            else -> appText(text = scaffold.label, fontSize = 10.sp)
+            else -> appText(text = item.label, fontSize = 10.sp)
         }
     }
 }

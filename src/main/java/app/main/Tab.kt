@@ -11,8 +11,5 @@ enum class Category(val route: String) {
     Person("profile"),
 }
 
-/** The compiled-form code names these FetchWalletAction and NavItem. */
-typealias FetchWalletAction = Category
+/** The bottom bar's item under the name the tab list uses. */
 typealias Tab = NavItem
-
-val Tab.category: Category get() = route
