@@ -26,22 +26,21 @@ class ChatDetailRoute(
 ) {
     @Composable
     fun render(scope: ComposableScope, route: NavBackStackEntry) {
-        val h = navController
         when {
             kind != 0 -> Icons.CommunityDetailScreen(
                     viewModel = viewModel,
                     authRepo = item as AuthRepository,
                     reviewService = params as OwnerReviewService,
                     communityId = route.arguments?.getString("id") ?: "",
-                    onBack = NavigationAction(h, 18),
-                    onVerify = NavigationAction(h, 19)
+                    onBack = NavigationAction(navController, 18),
+                    onVerify = NavigationAction(navController, 19)
             )
             else -> StartupScreens.VerifyScreen(
                     viewModel = viewModel,
                     verificationService = item as VerificationService,
                     uploader = params as StorageUploader,
-                    onBack = NavigationAction(h, 10),
-                    onVerified = NavigationAction(h, 11)
+                    onBack = NavigationAction(navController, 10),
+                    onVerified = NavigationAction(navController, 11)
             )
         }
     }

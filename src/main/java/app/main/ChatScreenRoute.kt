@@ -19,18 +19,17 @@ class ChatScreenRoute(
 ) {
     @Composable
     fun render(scope: ComposableScope, route: NavBackStackEntry) {
-        val h = navController
         when {
             kind != 0 -> StartupScreens.ChatScreen(
                     vm = viewModel,
                     conversationId = route.arguments?.getString("id") ?: "",
                     title = route.arguments?.getString("title") ?: "聊天",
-                    onBack = NavigationAction(h, 14)
+                    onBack = NavigationAction(navController, 14)
             )
             else -> StartupScreens.ConversationListScreen(
                     viewModel = viewModel,
-                    onBack = NavigationAction(h, 13),
-                    onOpenChat = ScreenLambda(15, h)
+                    onBack = NavigationAction(navController, 13),
+                    onOpenChat = ScreenLambda(15, navController)
             )
         }
     }

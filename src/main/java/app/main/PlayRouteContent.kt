@@ -17,10 +17,9 @@ class PlayRouteContent(
 ) {
     @Composable
     fun render(scope: ComposableScope, route: NavBackStackEntry) {
-        val g = navController
         when {
-            kind != 0 -> CityGuideScreens.FilterScreen(onBack = NavigationAction(g, 9))
-            else -> CityGuideScreens.TimelineSection(onTimelineClick = NavigationAction(g, 8))
+            kind != 0 -> CityGuideScreens.FilterScreen(onBack = NavigationAction(navController, 9))
+            else -> CityGuideScreens.TimelineSection(onTimelineClick = NavigationAction(navController, 8))
         }
     }
 }

@@ -19,17 +19,16 @@ class TradeRouteContent(
 ) {
     @Composable
     fun render(scope: ComposableScope, route: NavBackStackEntry) {
-        val h = navController
         when {
             kind != 0 -> TradePublishPage(
                     tradingRepo = tradeRepository,
-                    onBack = NavigationAction(h, 6),
-                    onPublished = NavigationAction(h, 7)
+                    onBack = NavigationAction(navController, 6),
+                    onPublished = NavigationAction(navController, 7)
             )
             else -> TradeDetailPage(
                     tradingRepo = tradeRepository,
                     tradeId = route.arguments?.getString("id") ?: "",
-                    onBack = NavigationAction(h, 5)
+                    onBack = NavigationAction(navController, 5)
             )
         }
     }

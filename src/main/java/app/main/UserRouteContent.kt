@@ -27,13 +27,12 @@ class UserRouteContent(
 ) {
     @Composable
     fun render(scope: ComposableScope, route: NavBackStackEntry) {
-        val g = navController
         when (kind) {
             // Any kind outside 0..1 shows the shop detail, with userState used as the uploader.
             !in 0..1 -> StartupScreens.ShopDetailScreen(
                     viewModel = viewModel as FoodShopRepository,
                     shopId = route.arguments?.getString("id") ?: "",
-                    onBack = NavigationAction(g, 17),
+                    onBack = NavigationAction(navController, 17),
                     uploader = userState as StorageUploader
             )
             1 -> {
@@ -43,7 +42,7 @@ class UserRouteContent(
                 ComposeHelpers.DataDashboardScreen(
                         coinRepository = viewModel as CoinRepository,
                         user = (userState as MutableState<User?>).value,
-                        onBack = NavigationAction(g, 12)
+                        onBack = NavigationAction(navController, 12)
                 )
             }
             // In kind 0 userState is the trade repository and detail taps go through NavLambda kind 6,
@@ -51,8 +50,8 @@ class UserRouteContent(
             0 -> TradeListPage(
                     repo = viewModel as FoodShopRepository,
                     tradingRepo = userState as TradeRepository,
-                    onItemClick = NavLambda(g, 6),
-                    onPublish = NavigationAction(g, 4)
+                    onItemClick = NavLambda(navController, 6),
+                    onPublish = NavigationAction(navController, 4)
             )
         }
     }
