@@ -20,7 +20,7 @@ class SubmitTask(
     private val context: Context,
     private val imageUploader: StorageUploader,
     private val billPhotoState: MutableState<Uri?>,
-    private val propertyState: MutableState<String>,
+    private val houseNoteState: MutableState<String>,
     private val guarantorIdsState: MutableState<String>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -45,7 +45,7 @@ class SubmitTask(
                     }
                 }
                 // A blank description is sent as null, not as an empty string.
-                submitter.submitHouse(certUrl, billUrl, propertyState.value.takeIf { it.isNotBlank() })
+                submitter.submitHouse(certUrl, billUrl, houseNoteState.value.takeIf { it.isNotBlank() })
             }
             else -> {
                 // Splits on both ASCII and full-width commas. Empty entries are kept, so "a, b,"
