@@ -5,7 +5,7 @@ import com.cdcn.data.model.DaziCreateInput
 import java.util.UUID
 
 internal suspend fun RemoteRepository.createDazi(input: DaziCreateInput): Result<Dazi?> = try {
-    val userId = session() ?: return Result.failure(Exception("登录状态异常，请重新登录"))
+    val userId = userIdProvider() ?: return Result.failure(Exception("登录状态异常，请重新登录"))
     if (input.title.trim().length < 8) return Result.failure(Exception("标题至少 8 个字"))
     if (input.place.isBlank() || input.date.isBlank()) {
         return Result.failure(Exception("地点和日期都要填哦"))

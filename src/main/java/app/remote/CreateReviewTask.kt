@@ -3,7 +3,7 @@ package app.remote
 import com.cdcn.data.model.Review
 
 internal suspend fun RemoteRepository.createReview(shopId: String, content: String, rating: Int, imageUrl: String?): Result<Review?> = try {
-    val userId = session() ?: return Result.failure(Exception("登录状态异常，请重新登录"))
+    val userId = userIdProvider() ?: return Result.failure(Exception("登录状态异常，请重新登录"))
     val payload = mutableMapOf<String, Any?>(
         "shop_id" to shopId, "user_id" to userId,
         "content" to content, "rating" to rating, "status" to "pending"

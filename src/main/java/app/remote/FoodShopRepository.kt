@@ -22,7 +22,7 @@ class FoodShopRepository(
     val api: ApiService,
     val store: CacheReader? = null,
     val coinRepo: CoinRepository,
-    val session: suspend () -> String?
+    val userIdProvider: suspend () -> String?
 ) {
     /**
      * One Gson instance is reused for every cache parse instead of being created per call.
@@ -99,7 +99,7 @@ class FoodShopRepository(
     /** The signed-in user's coin ledger, newest first. */
     suspend fun fetchCoinTransactions(): Result<List<CoinLog>> = withContext(Dispatchers.IO) {
         try {
-            val userId = session() ?: return@withContext Result.failure(Exception("请先登录"))
+            val userId = userIdProvider() ?: return@withContext Result.failure(Exception("请先登录"))
             val r = api.getCoinLogs("eq.$userId", null, "*", 50)
             if (r.isSuccessful) Result.success(r.body().orEmpty().sortedByDescending { it.createdAt })
             else Result.failure(Exception(httpErrorMessage(r.code())))

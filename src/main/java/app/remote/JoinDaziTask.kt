@@ -1,7 +1,7 @@
 package app.remote
 
 internal suspend fun RemoteRepository.joinDazi(daziId: String): Result<Unit> = try {
-    val userId = session() ?: return Result.failure(Exception("登录状态异常，请重新登录"))
+    val userId = userIdProvider() ?: return Result.failure(Exception("登录状态异常，请重新登录"))
     val resp = api.joinDazi(mapOf("p_dazi_id" to daziId, "p_user_id" to userId))
     if (!resp.raw.isSuccessful) {
         Result.failure(Exception(RemoteRepository.httpErrorMessage(resp.raw.code)))
