@@ -6,7 +6,7 @@ import remote.AuthRepository
 /**
  * Fetches the current user. Returns:
  *
- * - `success(AuthUser)`  -- successful response with a body
+ * - `success(User)`  -- successful response with a body
  * - `failure(Exception)` -- network error, 401 (session expired), missing body or other HTTP error
  */
 class UserInfoLoader(private val repository: AuthRepository) {
