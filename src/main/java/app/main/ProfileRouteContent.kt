@@ -18,25 +18,25 @@ import kotlinx.coroutines.CoroutineScope
  * This destination has a single screen with no kind switch.
  */
 class ProfileRouteContent(
-        private val viewModel: AuthRepository,
-        private val session: FoodShopRepository,
-        private val filter: TaskRepository,
-        private val config: AchievementRepository,
+        private val authRepository: AuthRepository,
+        private val shopRepository: FoodShopRepository,
+        private val taskRepository: TaskRepository,
+        private val achievementRepository: AchievementRepository,
         private val scope: CoroutineScope,
-        private val flowState: MutableState<*>,
+        private val loggedIn: MutableState<*>,
         private val navController: NavHostController
 ) {
     @Composable
     fun render(scope: ComposableScope, route: NavBackStackEntry) {
         // The same repository is used both by the page and by the logout action.
         Icons.ProfileScreen(
-                authRepo = viewModel,
-                session = session,
-                filter = filter,
-                viewModel = config,
-                onLoadData = LogoutAction(this.scope, viewModel, flowState, 5),
-                onContactAuthor = NavigationAction(navController, 15),
-                onEdit = NavigationAction(navController, 16)
+                authRepo = authRepository,
+                shopRepository = shopRepository,
+                taskRepository = taskRepository,
+                achievementRepository = achievementRepository,
+                onLogout = LogoutAction(this.scope, authRepository, loggedIn, 5),
+                onVerify = NavigationAction(navController, 15),
+                onMessages = NavigationAction(navController, 16)
         )
     }
 }

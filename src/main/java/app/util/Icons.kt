@@ -90,27 +90,27 @@ object Icons {
     }
 
     /**
-     * 我的 ("profile"): the user card ([onContactAuthor] its 成都人轻认证, [onEdit] its 消息中心 →), the
+     * 我的 ("profile"): the user card ([onVerify] its 成都人轻认证, [onMessages] its 消息中心 →), the
      * tasks, referral, check-in and mall cards, the achievements, the coin ledger and 退出登录
-     * ([onLoadData]). The user and the ledger load once when the page opens.
+     * ([onLogout]). The user and the ledger load once when the page opens.
      */
     @Composable
     fun ProfileScreen(
         authRepo: AuthRepository,
-        session: FoodShopRepository,
-        filter: TaskRepository,
-        viewModel: AchievementRepository,
-        onLoadData: () -> Unit,
-        onContactAuthor: () -> Unit,
-        onEdit: () -> Unit,
+        shopRepository: FoodShopRepository,
+        taskRepository: TaskRepository,
+        achievementRepository: AchievementRepository,
+        onLogout: () -> Unit,
+        onVerify: () -> Unit,
+        onMessages: () -> Unit,
     ) {
         val user = remember { mutableStateOf<User?>(null) }
         val loading = remember { mutableStateOf(false) }
         val transactions = remember { mutableStateOf<List<Any>>(emptyList()) }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(Unit) { ProfileLoader(scope, authRepo, session, loading, user, transactions).start() }
+        LaunchedEffect(Unit) { ProfileLoader(scope, authRepo, shopRepository, loading, user, transactions).start() }
         ProfileListContent(
-            onContactAuthor, onEdit, user, filter, scope, authRepo, session, loading, transactions, viewModel, onLoadData,
+            onVerify, onMessages, user, taskRepository, scope, authRepo, shopRepository, loading, transactions, achievementRepository, onLogout,
         )
     }
 
