@@ -3,7 +3,7 @@ package app.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.compose.ComposeHelpers
+import app.compose.TabScreens
 import app.companion.post.PublishScreen
 import app.chat2.NavigationAction
 import app.mall.ComposableScope
@@ -30,17 +30,17 @@ class RouteComposable(
                     onShopClick = NavLambda(navController, 3),
                     onCommunityClick = NavLambda(navController, 4)
             )
-            3 -> ComposeHelpers.ShopListScreen(
+            3 -> TabScreens.ShopListScreen(
                     viewModel = viewModel,
                     onShopClick = NavLambda(navController, 7)
             )
-            4 -> ComposeHelpers.CommunityListScreen(
+            4 -> TabScreens.CommunityListScreen(
                     viewModel = viewModel,
                     onNavigateTo = NavLambda(navController, 8)
             )
             // A missing id argument becomes an empty string rather than null, so the detail screen
             // must handle an empty id.
-            1 -> ComposeHelpers.DaziDetailScreen(
+            1 -> TabScreens.DaziDetailScreen(
                     viewModel = viewModel,
                     itemId = route.arguments?.getString("id") ?: "",
                     onEdit = NavigationAction(navController, 2),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.coin.CoinRepository
-import app.compose.ComposeHelpers
+import app.compose.TabScreens
 import app.chat2.NavigationAction
 import app.mall.ComposableScope
 import app.remote.FoodShopRepository
@@ -39,7 +39,7 @@ class UserRouteContent(
                 // This read of tabs has no use of its value; it is kept ahead of the profile
                 // screen.
                 tabs
-                ComposeHelpers.DataDashboardScreen(
+                TabScreens.DataDashboardScreen(
                         coinRepository = viewModel as CoinRepository,
                         user = (userState as MutableState<User?>).value,
                         onBack = NavigationAction(navController, 12)

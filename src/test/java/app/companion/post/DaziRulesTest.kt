@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.OffscreenComposeHost
 import androidx.compose.runtime.mutableStateOf
 import app.coin.CoinRepository
-import app.compose.ComposeHelpers
+import app.compose.TabScreens
 import app.remote.RemoteRepository
 import app.remote.createDazi
 import app.remote.joinDazi
@@ -99,7 +99,7 @@ class DaziRulesTest {
 
     @Test fun aMissingDaziShowsNotFound() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val host = OffscreenComposeHost(activity, { ComposeHelpers.DaziDetailScreen(repo, "dz_none", {}, {}) })
+        val host = OffscreenComposeHost(activity, { TabScreens.DaziDetailScreen(repo, "dz_none", {}, {}) })
         val end = System.currentTimeMillis() + 10_000
         while ("搭子不存在" !in host.allTexts() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); host.frame(16); Thread.sleep(5)

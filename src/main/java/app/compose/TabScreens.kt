@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The tab screens that the route classes open. */
-object ComposeHelpers {
+object TabScreens {
     /**
      * The 美食 tab: the shops, best rated first, searchable by name and pulled to refresh; a tap
      * hands the shop's id to [onShopClick], which opens its detail. Without a search word
